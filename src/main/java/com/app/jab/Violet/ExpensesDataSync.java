@@ -1,0 +1,84 @@
+package com.app.jab.Violet;
+
+import Model.Expensesdata;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+/**
+ * Fetches every expense type from the server and hands the list to ExpenseActivity.
+ */
+public class ExpensesDataSync extends AsyncTask<String, Void, Object> {
+
+    Context context;
+    private final TaskCompletedObjectDataList mCallback;
+    ExpenseActivity loginActivity;
+
+    public ExpensesDataSync(Context context, ExpenseActivity callback) {
+        this.context = context;
+        mCallback = callback;
+        loginActivity = callback;
+    }
+
+    @Override
+    protected Object doInBackground(String... param) {
+        DatabaseHelper databaseHelper = new DatabaseHelper();
+        // The base address already ends with "/", so the script name is appended directly.
+        String address = databaseHelper.getAddress()+"getAllExpenses.php";
+        List<Expensesdata> expensesdataList = new LinkedList<>();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+
+        try {
+            URL url = new URL(address);
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setDoOutput(true);
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            // Only the first line is read, so the whole JSON array must arrive on one line.
+            String result = reader.readLine();
+
+            JSONParser jsonParser = new JSONParser();
+            JSONArray jsonArray = (JSONArray)jsonParser.parse(result);
+
+            for(int i=0;i<jsonArray.size();i++){
+                JSONObject jsonObject = (JSONObject)jsonArray.get(i);
+                Expensesdata expensesdata = new Expensesdata();
+                expensesdata.setDefaultamount(Double.parseDouble(jsonObject.get("defaultamount").toString()));
+                // Only the string "1" means editable; any other value means false.
+                expensesdata.setEditableamount(jsonObject.get("editableamount").toString().equalsIgnoreCase("1")?true:false);
+                expensesdata.setExpensename(jsonObject.get("expensename").toString());
+                expensesdataList.add(expensesdata);
+            }
+        }
+        catch (Exception e){
+        }
+
+        // On any failure the list read so far is returned, possibly empty, and the error is
+        // dropped.
+        return expensesdataList;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        loginActivity.onTaskCompleted(result);
+    }
+}
