@@ -9,7 +9,7 @@ import java.util.List;
  * User record that also carries coordinator data. The teller id and name lists are kept
  * separately, and nothing here keeps them the same length or in the same order.
  */
-public class User_updated {
+public class User {
     int iduser;
     Branch branch;
     /**
@@ -26,6 +26,11 @@ public class User_updated {
 
     // Coordinator fields
     boolean isCoordinator = false;
+    boolean isSubCoordinator = false;
+    /**
+     * Id of the coordinator a sub coordinator belongs to; 0 until set.
+     */
+    int parentCoordinatorId;
     String coordinatorCode;
     /**
      * Starts as an empty list so the add methods work on a new instance without a setter call.
@@ -184,6 +189,22 @@ public class User_updated {
 
     public void setCoordinator(boolean coordinator) {
         isCoordinator = coordinator;
+    }
+
+    public boolean isSubCoordinator() {
+        return isSubCoordinator;
+    }
+
+    public void setSubCoordinator(boolean subCoordinator) {
+        isSubCoordinator = subCoordinator;
+    }
+
+    public int getParentCoordinatorId() {
+        return parentCoordinatorId;
+    }
+
+    public void setParentCoordinatorId(int parentCoordinatorId) {
+        this.parentCoordinatorId = parentCoordinatorId;
     }
 
     public String getCoordinatorCode() {

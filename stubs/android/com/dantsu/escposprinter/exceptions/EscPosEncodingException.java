@@ -1,0 +1,10 @@
+// Stand-in for com.dantsu:escposprinter (ESCPOS-ThermalPrinter-Android), written from this app's
+// callers: BitEntry and BetLogsCustomAdapter declare and catch it as a checked exception.
+package com.dantsu.escposprinter.exceptions;
+
+public class EscPosEncodingException extends Exception {
+
+    public EscPosEncodingException(String message) {
+        super(message);
+    }
+}
