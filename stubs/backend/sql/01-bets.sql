@@ -76,3 +76,16 @@ CREATE TABLE number_win_override (
   number VARCHAR(20) NOT NULL,
   win_multiplier INT NOT NULL
 );
+
+-- cash a teller hands a runner (the remit of the daily sales sheet); the tapada screens list these
+-- and mark them received
+CREATE TABLE remit (
+  idremit INT AUTO_INCREMENT PRIMARY KEY,
+  iduser INT NOT NULL,
+  datesend DATETIME NOT NULL,
+  drawtime VARCHAR(10) NOT NULL DEFAULT '',
+  status VARCHAR(20) NOT NULL DEFAULT '',
+  runnername VARCHAR(60) NOT NULL DEFAULT '',
+  amount DECIMAL(12,2) NOT NULL DEFAULT 0,
+  received TINYINT NOT NULL DEFAULT 0
+);
