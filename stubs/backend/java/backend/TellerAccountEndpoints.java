@@ -46,11 +46,7 @@ final class TellerAccountEndpoints {
             return json(sheet);
         });
         // the salary a gross earns, as one number
-        ENDPOINTS.put("inquireSalaryAll.php", form -> {
-            Map<String, Object> r = row("SELECT salary FROM salary_bracket WHERE ? >= gross_from AND ? < gross_to",
-                    Double.parseDouble(form.get("gross")), Double.parseDouble(form.get("gross")));
-            return String.valueOf(r == null ? 0.0 : r.get("salary"));
-        });
+        ENDPOINTS.put("inquireSalaryAll.php", form -> String.valueOf(salary(Double.parseDouble(form.get("gross")))));
         // cash a teller hands a runner
         ENDPOINTS.put("insertRemit.php", form -> {
             update("INSERT INTO remit (iduser, datesend, status, runnername, amount) VALUES (?, ?, ?, ?, ?)",
@@ -63,8 +59,8 @@ final class TellerAccountEndpoints {
         ENDPOINTS.put("getAllUserByTeller.php", form -> json(rows("SELECT iduser, fname, lname, mname, username, macno,"
                 + " position, status FROM users WHERE cluster = ? AND tellerdata = ? ORDER BY iduser",
                 form.get("cluster"), form.get("tellerdata"))));
-        // a user's days whose remittances fell short of the day's net (sales less prizes, expenses
-        // and approved loads)
+        // a user's days whose remittances fell short of the day's net, as the daily sales sheet
+        // reckons it: sales less prizes, salary, expenses and approved loads
         ENDPOINTS.put("getAllShortageUser.php", form -> {
             int user = Integer.parseInt(form.get("user"));
             Map<String, Object> u = row("SELECT fname, lname FROM users WHERE iduser = ?", user);
@@ -78,12 +74,13 @@ final class TellerAccountEndpoints {
                         + " AND iduser = ? AND date = ?", user, date).get("s")).doubleValue();
                 double remitted = ((Number) row("SELECT COALESCE(SUM(amount), 0) AS s FROM remit WHERE iduser = ?"
                         + " AND CAST(datesend AS DATE) = ?", user, date).get("s")).doubleValue();
-                double net = (Double) d.get("gross") - (Double) d.get("win") - expenses - loads;
+                double gross = (Double) d.get("gross");
+                double net = gross - (Double) d.get("win") - salary(gross) - expenses - loads;
                 if (remitted - net < 0) {
                     Map<String, Object> day = new LinkedHashMap<>();
                     day.put("idremittedcash", user + "-" + date);
                     day.put("date", date);
-                    day.put("grossamount", d.get("gross"));
+                    day.put("grossamount", gross);
                     day.put("totalnet", net);
                     day.put("totalremit", remitted);
                     day.put("shortover", remitted - net);
@@ -101,7 +98,7 @@ final class TellerAccountEndpoints {
         // the expenses a user owes back (advances), with what has been paid
         ENDPOINTS.put("getAllAdvancesUser.php", form -> json(rows("SELECT CAST(e.date AS VARCHAR) AS date, e.expensename,"
                 + " e.amount, e.amountpaid, u.fname, u.lname, u.iduser FROM user_expense e JOIN users u ON u.iduser = e.iduser"
-                + " JOIN expense_type t ON t.expensename = e.expensename WHERE t.advance = 1 AND e.iduser = ? ORDER BY e.iduser",
+                + " JOIN expense_type t ON t.expensename = e.expensename WHERE t.advance = 1 AND e.iduser = ? ORDER BY e.iduserexpense",
                 Integer.parseInt(form.get("user")))));
 
         ENDPOINTS.put("getAllExpenses.php", form -> json(rows("SELECT expensename, editableamount, defaultamount"
@@ -122,5 +119,11 @@ final class TellerAccountEndpoints {
                     form.get("mobileno"), form.get("status"));
             return "Load Request Sent";
         });
+    }
+
+    // the salary of the bracket a day's gross falls in
+    static double salary(double gross) throws Exception {
+        Map<String, Object> r = row("SELECT salary FROM salary_bracket WHERE ? >= gross_from AND ? < gross_to", gross, gross);
+        return r == null ? 0 : (Double) r.get("salary");
     }
 }

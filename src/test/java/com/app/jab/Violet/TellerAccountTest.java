@@ -89,14 +89,14 @@ public class TellerAccountTest extends AppTest {
     public void statementOfAccountListsShortagesAndAdvances() throws Exception {
         bet(2, "2PM", "L2(3D)", "12", 400, 0, "Active");
         bet(2, "5PM", "S3", "123", 600, 0, "Active");
-        Backend.update("INSERT INTO remit (iduser, datesend, runnername, amount) VALUES (2, CURRENT_TIMESTAMP, 'Rudy', 700)");
+        Backend.update("INSERT INTO remit (iduser, datesend, runnername, amount) VALUES (2, CURRENT_TIMESTAMP, 'Rudy', 550)");
         expense(2, "Cash Advances", 200);
         Backend.update("UPDATE user_expense SET amountpaid = 50");
         Activity hub = login("teller1", "teller123");
         SoaActivity soa = menu(hub, R.id.menu_soa, SoaActivity.class);
         waitFor(() -> soa.table.getChildCount() >= 2);
         assertEquals("Tina Teller", text(soa.teller));
-        // net 1000 - 200 expense = 800, remitted 700: 100 short, 20 penalty
+        // net 1000 - 150 salary - 200 expense = 650, remitted 550: 100 short, 20 penalty
         TableRow shortage = row(soa.table, "S");
         assertEquals(TODAY, text(shortage.findViewById(R.id.rowdate)));
         assertEquals("100.0", text(shortage.findViewById(R.id.rowprincipal)));
@@ -218,5 +218,24 @@ public class TellerAccountTest extends AppTest {
         // gross 600 earns no salary: 600 - (70 + 80 + 20) = 430
         assertEquals("430.0", text(b.balancef));
         assertEquals(View.GONE, b.closecollectionb.getVisibility());
+    }
+
+    @Test
+    public void oneTellersSheetRemitsForThatTeller() throws Exception {
+        bet(7, "2PM", "S3", "123", 200, 0, "Active");
+        Activity hub = login("super1", "super123");
+        android.view.ViewGroup cards = hub.findViewById(R.id.userListContainer);
+        cards.getChildAt(0).performClick();
+        DSLView dsl = start(Shadows.shadowOf(hub).getNextStartedActivity());
+        ActivityDslviewModernBinding b = dsl.binding;
+        waitFor(() -> text(b.balancef).length() > 0);
+        assertEquals("Ula Teller", text(b.cashierf));
+        assertEquals("200.0", text(b.am11s3f));
+        b.closecollectionb.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.amountf)).setText("200");
+        dialog.findViewById(R.id.saveb).performClick();
+        waitFor(() -> text(b.balancef).equals("0.0"));
+        assertEquals(7, Backend.row("SELECT iduser FROM remit").get("iduser"));
     }
 }
