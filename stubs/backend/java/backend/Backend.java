@@ -49,6 +49,7 @@ public final class Backend {
 
     static {
         StartEndpoints.register();
+        TellerToolsEndpoints.register();
     }
 
     private static HttpsServer server;

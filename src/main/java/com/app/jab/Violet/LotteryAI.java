@@ -5,6 +5,13 @@ import Model.PredictionResult;
 
 import android.content.Context;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,6 +21,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 /**
  * Builds a PredictionResult for one game type and draw time from per-number frequency counts over
@@ -86,7 +98,7 @@ public class LotteryAI {
     /**
      * Analyze number frequency and calculate statistics
      */
-    private Map<Integer, NumberFrequency> analyzeNumberFrequency(List<String> results, String gameType) {
+    private Map<Integer, NumberFrequency> analyzeNumberFrequency(List<String> results, String gameType) throws ParseException {
         // Each distinct number parsed from the results gets one NumberFrequency entry, created on
         // first sight with a count of 0.
         Map<Integer, NumberFrequency> frequencyMap = new HashMap<>();
@@ -232,8 +244,7 @@ public class LotteryAI {
      * Calculate AI confidence score
      */
     private double calculateConfidenceScore(Map<Integer, NumberFrequency> frequencyMap, int totalDraws) {
-        // Confidence depends only on the draw count; the map is not read. The default of 100 days
-        // gives 0.85.
+        // Confidence depends only on the draw count; the map is not read.
         if (totalDraws < 30) return 0.3; // Low confidence for limited data
         if (totalDraws < 50) return 0.5; // Medium confidence
         if (totalDraws < 100) return 0.7; // Good confidence
@@ -258,20 +269,22 @@ public class LotteryAI {
     }
 
     // Helper methods
-    private List<String> getHistoricalResults(String gameType, String drawTime, int days) {
-        // Simulated data instead of a database call
+    private List<String> getHistoricalResults(String gameType, String drawTime, int days) throws Exception {
+        // The stored results of this game and draw time over the last days, from the server
         List<String> results = new ArrayList<>();
-        Random random = new Random();
-
-        // Generate sample historical data for demonstration
-        for (int i = 0; i < days; i++) {
-            // Only "Last 2" and "Pick 3" add rows; any other game type returns an empty list and
-            // so takes the random path. Each call produces fresh random data.
-            if (gameType.equalsIgnoreCase("Last 2")) {
-                results.add(String.format("%02d-%02d", random.nextInt(99), random.nextInt(99)));
-            } else if (gameType.equalsIgnoreCase("Pick 3")) {
-                results.add(String.format("%03d", random.nextInt(999)));
-            }
+        URL url = new URL(databaseHelper.getAddress() + "getResultHistory.php");
+        String data = URLEncoder.encode("gametype", "UTF-8") + "=" + URLEncoder.encode(gameType, "UTF-8");
+        data += "&" + URLEncoder.encode("drawtime", "UTF-8") + "=" + URLEncoder.encode(drawTime, "UTF-8");
+        data += "&" + URLEncoder.encode("days", "UTF-8") + "=" + URLEncoder.encode("" + days, "UTF-8");
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        conn.setDoOutput(true);
+        OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
+        wr.write(data);
+        wr.flush();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        JSONArray array = (JSONArray) new JSONParser().parse(reader.readLine());
+        for (Object row : array) {
+            results.add(((JSONObject) row).get("number").toString());
         }
 
         return results;
@@ -306,9 +319,9 @@ public class LotteryAI {
         return numbers;
     }
 
-    private int calculateDaysSince(String date) {
-        // Simulated: returns a random number of days
-        return new Random().nextInt(60);
+    private int calculateDaysSince(String date) throws ParseException {
+        // Whole days from that date to today
+        return (int) TimeUnit.MILLISECONDS.toDays(new Date().getTime() - dateFormat.parse(date).getTime());
     }
 
     /**
@@ -328,7 +341,7 @@ public class LotteryAI {
      * Quick method to get AI prediction
      */
     public PredictionResult quickPrediction(String gameType, String drawTime) {
-        // Analyses DEFAULT_ANALYSIS_DAYS draws.
+        // Analyses the draws of the last DEFAULT_ANALYSIS_DAYS days.
         return generatePrediction(gameType, drawTime, DEFAULT_ANALYSIS_DAYS);
     }
 }
