@@ -50,6 +50,7 @@ public final class Backend {
     static {
         StartEndpoints.register();
         TellerAccountEndpoints.register();
+        TellerToolsEndpoints.register();
     }
 
     private static HttpsServer server;
