@@ -51,6 +51,7 @@ public final class Backend {
         StartEndpoints.register();
         TellerAccountEndpoints.register();
         TellerToolsEndpoints.register();
+        ResultEndpoints.register();
     }
 
     private static HttpsServer server;
