@@ -49,6 +49,7 @@ public final class Backend {
 
     static {
         StartEndpoints.register();
+        ReportEndpoints.register();
     }
 
     private static HttpsServer server;
