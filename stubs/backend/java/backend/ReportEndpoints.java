@@ -46,8 +46,8 @@ final class ReportEndpoints {
                 scope = " AND u.coordinator_id = ?";
                 params.add(Integer.parseInt(form.get("coordinator_id")));
             }
-            List<Map<String, Object>> days = rows("SELECT CAST(t.drawdate AS VARCHAR) AS date, SUM(t.amount) AS totalSales,"
-                    + " SUM(t.win) AS totalWinnings, SUM(" + COMMISSION + ") AS commission " + TELLER
+            List<Map<String, Object>> days = rows("SELECT CAST(t.drawdate AS VARCHAR) AS date, SUM(t.amount) AS \"totalSales\","
+                    + " SUM(t.win) AS \"totalWinnings\", SUM(" + COMMISSION + ") AS commission " + TELLER
                     + " AND t.drawdate BETWEEN ? AND ?" + scope + " GROUP BY t.drawdate ORDER BY t.drawdate", params.toArray());
             double sales = 0, winnings = 0, tapada = 0, commission = 0, profit = 0;
             for (Map<String, Object> day : days) {
