@@ -52,6 +52,7 @@ public final class Backend {
         TellerAccountEndpoints.register();
         TellerToolsEndpoints.register();
         ResultEndpoints.register();
+        ReportEndpoints.register();
     }
 
     private static HttpsServer server;
