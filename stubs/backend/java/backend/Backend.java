@@ -49,6 +49,7 @@ public final class Backend {
 
     static {
         StartEndpoints.register();
+        BetEndpoints.register();
     }
 
     private static HttpsServer server;
