@@ -1399,6 +1399,11 @@ public class BitEntry extends AppCompatActivity implements TaskCompletedObject{
         // receipt dialog.
         if(result==null) {
             Toast.makeText(BitEntry.this, "Error: Failed to send bets. Please check your connection.", Toast.LENGTH_LONG).show();
+            // kept for the next login, which sends them
+            LoginActivity2.offlineBets.addAll(list);
+            list.clear();
+            ticketCustomAdapter.notifyDataSetChanged();
+            totalf.setText("" + 0.0);
         }
         else if(result instanceof String) {
             Toast.makeText(BitEntry.this, result.toString(), Toast.LENGTH_LONG).show();

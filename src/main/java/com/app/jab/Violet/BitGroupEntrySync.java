@@ -4,7 +4,6 @@ import Model.TransdataGroup;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -45,7 +44,7 @@ public class BitGroupEntrySync extends AsyncTask<TransdataGroup,Void,Object> {
         // sent.
         transdataGroup.setDate(formatTime.format(new Date()));
         transdataGroup.setUser(MainActivity.user.getIduser()+"");
-        String result = "";
+        String result = null;
         String str_date = transdataGroup.getDate();
         String str_user = transdataGroup.getUser();
 
@@ -70,12 +69,12 @@ public class BitGroupEntrySync extends AsyncTask<TransdataGroup,Void,Object> {
         }
         catch(Exception ex)
         {
-            // This runs on the background thread, where showing a Toast can itself throw, so the
-            // error may not be shown.
-            Toast.makeText(context,ex.getMessage(),Toast.LENGTH_LONG).show();
+            // No Toast here: off the main thread it throws and the callback never runs. BitEntry
+            // shows the failure.
         }
 
-        // On failure the result stays "" and the callback still runs.
+        // On failure the result stays null, which BitEntry takes as a failed send, and the callback
+        // still runs.
         return result;
     }
     @Override

@@ -10,6 +10,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,9 +30,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import Model.TransactionClass;
 import backend.Backend;
 
 /** Job 4: a teller enters bets, sends them as one ticket and prints the receipt. */
@@ -74,6 +80,109 @@ public class BetEntryTest extends AppTest {
         assertTrue(text, text.contains("Ticket ID: " + group.get("idtransgroup")));
         assertTrue(text, text.contains(time + "S3[C]456[C]20"));
         assertTrue(text, text.contains("TOTAL: 30.0"));
+    }
+
+    @Test
+    public void drawTimeIsPreselectedByTheHourTheGameFollowsDigitsAndTimeAndATicketKeepsOneTime() throws Exception {
+        BitEntry entry = openBetEntry();
+        Spinner time = entry.findViewById(R.id.timeb);
+        TextView game = entry.findViewById(R.id.spinner);
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        assertEquals(hour < 14 ? "2PM" : hour < 17 ? "5PM" : "9PM", time.getSelectedItem());
+
+        entry.findViewById(R.id.sendb).performClick();
+        assertEquals("Data Cannot be Empty", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        selectTime(entry, 2);
+        ((TextView) entry.findViewById(R.id.numberf)).setText("12");
+        assertEquals("L2(4D)", game.getText().toString());
+        assertEquals(2, ((ListAdapter) ((AutoCompleteTextView) game).getAdapter()).getCount());
+        ((TextView) entry.findViewById(R.id.numberf)).setText("1234");
+        boolean sunday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+        assertEquals(sunday ? "" : "4D", game.getText().toString());
+        selectTime(entry, 0);
+        ((TextView) entry.findViewById(R.id.numberf)).setText("12");
+        assertEquals("L2(3D)", game.getText().toString());
+        ((TextView) entry.findViewById(R.id.numberf)).setText("123456");
+        assertEquals("12-34-56", ((TextView) entry.findViewById(R.id.numberf)).getText().toString());
+        assertEquals("P3", game.getText().toString());
+
+        bet(entry, "123", "10");
+        selectTime(entry, 1);
+        bet(entry, "456", "10");
+        assertEquals("NOT ALLOWED", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(1, ((ListView) entry.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void limitsAndWinSettingsComeFromTheCoordinatorsRowsAndSellOutWhatIsOver() throws Exception {
+        Backend.update("INSERT INTO game_settings VALUES (3, 'S3', 50, 80, 5000, 5000)");
+        Backend.update("INSERT INTO number_win_override (coordinator_id, game_type, number, win_multiplier) VALUES (0, 'S3', '789', 6000)");
+        BitEntry entry = openBetEntry();
+        String time = ((Spinner) entry.findViewById(R.id.timeb)).getSelectedItem().toString();
+        // teller2 already has 40 on 123 (a void bet counts nowhere); 456 may take nothing this draw
+        Backend.update("INSERT INTO transdata (transtype, drawdate, drawtime, transnumber, amount, iduser, status) VALUES"
+                + " ('S3', CURRENT_DATE, ?, '123', 40, 5, 'Active'), ('S3', CURRENT_DATE, ?, '123', 100, 5, 'Void')", time, time);
+        Backend.update("INSERT INTO number_limit (coordinator_id, draw_date, draw_time, game_type, number, per_user_limit, global_limit)"
+                + " VALUES (3, CURRENT_DATE, ?, 'S3', '456', 100, 0)", time);
+        bet(entry, "123", "50");
+        bet(entry, "456", "20");
+        bet(entry, "789", "30");
+
+        AlertDialog reply = send(entry);
+        String message = shadowOf(reply).getMessage().toString();
+        assertTrue(message, message.contains("S3 123 SOLD OUT 10.0"));
+        assertTrue(message, message.contains("S3 456 SOLD OUT 20.0"));
+        assertTrue(message, message.contains("S3 789 OK"));
+        assertTrue(message, message.contains("AMOUNT GRANTED : 70.0"));
+        assertTrue(message, message.contains("AMOUNT SOLDOUT : 30.0"));
+        List<Map<String, Object>> stored = Backend.rows("SELECT amount, soldout, wintype FROM transdata WHERE iduser = 2 ORDER BY idtransdata");
+        assertEquals(List.of(40.0, 10.0, 5000.0), List.copyOf(stored.get(0).values()));
+        assertEquals(List.of(0.0, 20.0, 5000.0), List.copyOf(stored.get(1).values()));
+        assertEquals(List.of(30.0, 0.0, 6000.0), List.copyOf(stored.get(2).values()));
+    }
+
+    @Test
+    public void rambolitoDealsAnS3BetOverItsOrderingsWithAtLeastFiveEach() throws Exception {
+        BitEntry entry = openBetEntry();
+        ((TextView) entry.findViewById(R.id.numberf)).setText("112");
+        ((CheckBox) entry.findViewById(R.id.rambolitoCheck)).setChecked(true);
+        bet(entry, "112", "14");
+        assertEquals("Rambolito needs at least ₱5 per combination. Min is ₱15 for 3 combinations.", ShadowToast.getTextOfLatestToast());
+        bet(entry, "112", "16");
+        ListAdapter rows = ((ListView) entry.findViewById(R.id.listview)).getAdapter();
+        assertEquals(3, rows.getCount());
+        assertEquals("121", ((TransactionClass) rows.getItem(1)).getTransnumber());
+        assertEquals(6.0, ((TransactionClass) rows.getItem(0)).getAmount(), 0);
+        assertEquals(5.0, ((TransactionClass) rows.getItem(2)).getAmount(), 0);
+        assertEquals("16.0", ((TextView) entry.findViewById(R.id.totalf)).getText().toString());
+    }
+
+    @Test
+    public void aTicketTheServerCannotTakeIsKeptAndSentAtTheNextLogin() throws Exception {
+        BitEntry entry = openBetEntry();
+        bet(entry, "123", "10");
+        Backend.update("ALTER TABLE transgroup RENAME TO transgroup_down");
+        send(entry);
+        assertEquals("Error: Failed to send bets. Please check your connection.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, LoginActivity2.offlineBets.size());
+        assertEquals(0, ((ListView) entry.findViewById(R.id.listview)).getAdapter().getCount());
+        assertEquals(0, Backend.rows("SELECT * FROM transdata").size());
+
+        Backend.update("ALTER TABLE transgroup_down RENAME TO transgroup");
+        login("teller1", "teller123");
+        waitFor(LoginActivity2.offlineBets::isEmpty);
+        Map<String, Object> group = Backend.row("SELECT idtransgroup, iduser FROM transgroup");
+        Map<String, Object> bet = Backend.row("SELECT transnumber, amount, datagroup, iduser FROM transdata");
+        assertEquals(2, group.get("iduser"));
+        assertEquals(group.get("idtransgroup"), bet.get("datagroup"));
+        assertEquals("123", bet.get("transnumber"));
+        assertEquals(10.0, bet.get("amount"));
+    }
+
+    static void selectTime(BitEntry entry, int position) {
+        ((Spinner) entry.findViewById(R.id.timeb)).setSelection(position);
+        ShadowLooper.idleMainLooper();
     }
 
     /** A paired printer whose socket writes into the returned stream. */
