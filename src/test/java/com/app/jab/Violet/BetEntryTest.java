@@ -140,6 +140,10 @@ public class BetEntryTest extends AppTest {
         assertEquals(List.of(40.0, 10.0, 5000.0), List.copyOf(stored.get(0).values()));
         assertEquals(List.of(0.0, 20.0, 5000.0), List.copyOf(stored.get(1).values()));
         assertEquals(List.of(30.0, 0.0, 6000.0), List.copyOf(stored.get(2).values()));
+        // no paired printer: the receipt says so
+        reply.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "No printer found. Please pair a Bluetooth printer.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("No printer found. Please pair a Bluetooth printer.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
