@@ -59,8 +59,9 @@ public class BetEntryTest extends AppTest {
         assertEquals("Save successfully", shadowOf(receipt).getTitle().toString());
         List<Map<String, Object>> stored = Backend.rows("SELECT transtype, transnumber, amount, drawtime, datagroup, iduser"
                 + " FROM transdata ORDER BY idtransdata");
-        Map<String, Object> group = Backend.row("SELECT idtransgroup, iduser FROM transgroup");
-        assertEquals(1, Backend.rows("SELECT * FROM transgroup").size());
+        List<Map<String, Object>> groups = Backend.rows("SELECT idtransgroup FROM transgroup");
+        assertEquals(1, groups.size());
+        Map<String, Object> group = groups.get(0);
         assertEquals(2, stored.size());
         String time = ((Spinner) entry.findViewById(R.id.timeb)).getSelectedItem().toString();
         for (Map<String, Object> row : stored) {
