@@ -53,6 +53,7 @@ public final class Backend {
         TellerToolsEndpoints.register();
         ResultEndpoints.register();
         ReportEndpoints.register();
+        BetEndpoints.register();
     }
 
     private static HttpsServer server;
