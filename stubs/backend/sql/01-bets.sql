@@ -36,7 +36,9 @@ CREATE TABLE result (
   number VARCHAR(20) NOT NULL
 );
 
--- per game; coordinator_id 0 holds the defaults, a coordinator's own row overrides them
+-- per game, under the names the bet, result and settings screens use; coordinator_id 0 holds the
+-- defaults, a coordinator's own row overrides them; a multiplier is stored as ten times the payout
+-- per peso (the settings screen shows value/10, the bet screen pays value/10 x the amount)
 CREATE TABLE game_settings (
   coordinator_id INT NOT NULL DEFAULT 0,
   game_type VARCHAR(20) NOT NULL,
@@ -48,13 +50,14 @@ CREATE TABLE game_settings (
 );
 
 INSERT INTO game_settings (coordinator_id, game_type, per_user_limit, global_limit, win_multiplier, teller_win_multiplier) VALUES
-  (0, 'L2', 500, 2000, 70, 70),
-  (0, 'S2', 500, 2000, 70, 70),
-  (0, 'S3', 300, 1000, 450, 450),
-  (0, 'L3', 300, 1000, 450, 450),
-  (0, '4D', 100, 500, 3000, 3000),
-  (0, 'P3', 100, 500, 1000, 1000),
-  (0, 'EZ2', 500, 2000, 70, 70);
+  (0, 'L2(3D)', 500, 2000, 750, 750),
+  (0, 'L2(4D-6D)', 500, 2000, 700, 700),
+  (0, 'S2', 500, 2000, 700, 700),
+  (0, 'S3', 300, 1000, 6000, 6000),
+  (0, 'L3', 300, 1000, 5000, 5000),
+  (0, '4D', 100, 500, 40000, 40000),
+  (0, 'Pick 3', 100, 500, 4000, 4000),
+  (0, 'EZ2', 500, 2000, 5000, 5000);
 
 -- a limit on one number for one draw
 CREATE TABLE number_limit (

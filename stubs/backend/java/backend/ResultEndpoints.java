@@ -7,9 +7,9 @@
  * and limit screens use too). It is for the bets of the same draw date and draw time whose transtype
  * is that game as the bet screen names it: L2(4D-6D) is the bets' L2(4D), Pick 3 is P3, the others
  * are the same name. A bet hits when its number has the same digits as a result's number, in
- * order (so "12-34-56" and "123456" are one Pick 3 number). A hit wins amount x win multiplier:
- * the number_win_override for that game name and number if there is one, else game_settings'
- * win_multiplier (game_settings names both L2 games "L2"); each the row of the teller's
+ * order (so "12-34-56" and "123456" are one Pick 3 number). A hit wins amount x win multiplier / 10
+ * (multipliers are stored as ten times the payout): the number_win_override for that game name and
+ * number if there is one, else game_settings' win_multiplier for that game name; each the row of the teller's
  * coordinator, else coordinator 0's. Every other bet of that draw and game wins 0, a void bet
  * too. The winner updates and deleteResult.php recompute the draw's bets from the results stored
  * for it, so a deleted result's winners fall back to 0.
@@ -190,7 +190,6 @@ final class ResultEndpoints {
             hits.add(digits(r.get("number")));
         }
         String transtype = betGames(game).get(0);
-        String settingsGame = transtype.startsWith("L2") ? "L2" : transtype;
         for (Map<String, Object> bet : rows("SELECT t.idtransdata, t.transnumber, t.amount, t.status, COALESCE(u.coordinator_id, 0) AS coordinator_id"
                 + " FROM transdata t LEFT JOIN users u ON u.iduser = t.iduser"
                 + " WHERE t.drawdate = ? AND t.drawtime = ? AND t.transtype = ?", date, time, transtype)) {
@@ -200,10 +199,10 @@ final class ResultEndpoints {
                         + " AND coordinator_id IN (?, 0) ORDER BY coordinator_id DESC LIMIT 1", game, bet.get("transnumber"), bet.get("coordinator_id"));
                 if (multiplier == null) {
                     multiplier = row("SELECT win_multiplier FROM game_settings WHERE game_type = ? AND coordinator_id IN (?, 0)"
-                            + " ORDER BY coordinator_id DESC LIMIT 1", settingsGame, bet.get("coordinator_id"));
+                            + " ORDER BY coordinator_id DESC LIMIT 1", game, bet.get("coordinator_id"));
                 }
                 if (multiplier != null) {
-                    win = ((Number) bet.get("amount")).doubleValue() * ((Number) multiplier.get("win_multiplier")).doubleValue();
+                    win = ((Number) bet.get("amount")).doubleValue() * ((Number) multiplier.get("win_multiplier")).doubleValue() / 10;
                 }
             }
             update("UPDATE transdata SET win = ? WHERE idtransdata = ?", win, bet.get("idtransdata"));

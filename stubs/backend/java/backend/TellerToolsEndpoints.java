@@ -44,7 +44,7 @@ final class TellerToolsEndpoints {
         // the stored results of one game and draw time over the last days, newest first; the AI
         // screen names the L2 game "Last 2"
         ENDPOINTS.put("getResultHistory.php", form -> {
-            String game = "Last 2".equalsIgnoreCase(form.get("gametype")) ? "L2" : form.get("gametype");
+            String game = "Last 2".equalsIgnoreCase(form.get("gametype")) ? "L2(3D)" : form.get("gametype");
             return json(rows("SELECT number FROM result WHERE gametype = ? AND drawtime = ?"
                     + " AND drawdate >= DATEADD('DAY', ?, CURRENT_DATE) ORDER BY drawdate DESC, idresult DESC",
                     game, form.get("drawtime"), -Integer.parseInt(form.get("days"))));

@@ -34,9 +34,9 @@ public class ResultTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("S3", text(row(list, 1), R.id.gametypeText));
-        assertEquals(700.0, win(hit), 0);
+        assertEquals(750.0, win(hit), 0);
         assertEquals(0.0, win(miss), 0);
-        assertEquals(2250.0, win(s3), 0);
+        assertEquals(3000.0, win(s3), 0);
 
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         row(list, 1).performLongClick();
@@ -47,7 +47,7 @@ public class ResultTest extends AppTest {
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("45", text(row(list, 0), R.id.numberText));
-        assertEquals(700.0, win(hit), 0);
+        assertEquals(750.0, win(hit), 0);
         assertEquals(0.0, win(s3), 0);
     }
 
@@ -72,7 +72,7 @@ public class ResultTest extends AppTest {
         save(screen, "2PM", "Pick 3", "123456");
         assertEquals("12-34-56", screen.numberf.getText().toString());
         save(screen, "9PM", "L2(4D-6D)", "45");
-        assertEquals(2000.0, win(pick3), 0);
+        assertEquals(800.0, win(pick3), 0);
         assertEquals(0.0, win(otherDraw), 0);
         assertEquals(70.0, win(l2of4d), 0);
         assertEquals(0.0, win(l2of3d), 0);
@@ -80,8 +80,8 @@ public class ResultTest extends AppTest {
 
     @Test
     public void prizeUsesTheNumbersOverrideElseTheCoordinatorsSettingElseTheDefault() throws Exception {
-        Backend.update("INSERT INTO game_settings VALUES (3, 'S3', 300, 1000, 500, 500)");
-        Backend.update("INSERT INTO number_win_override (coordinator_id, game_type, number, win_multiplier) VALUES (0, 'S3', '777', 900)");
+        Backend.update("INSERT INTO game_settings VALUES (3, 'S3', 300, 1000, 5000, 5000)");
+        Backend.update("INSERT INTO number_win_override (coordinator_id, game_type, number, win_multiplier) VALUES (0, 'S3', '777', 9000)");
         long coordinators = bet(2, "S3", "2PM", "123", 1, "Active");
         long defaults = bet(7, "S3", "2PM", "123", 1, "Active");
         long overridden = bet(2, "S3", "2PM", "777", 1, "Active");
@@ -90,7 +90,7 @@ public class ResultTest extends AppTest {
         save(screen, "2PM", "S3", "123");
         save(screen, "2PM", "S3", "777");
         assertEquals(500.0, win(coordinators), 0);
-        assertEquals(450.0, win(defaults), 0);
+        assertEquals(600.0, win(defaults), 0);
         assertEquals(900.0, win(overridden), 0);
         assertEquals(0.0, win(voided), 0);
     }

@@ -109,12 +109,12 @@ public class TellerToolsTest extends AppTest {
     @Test
     public void aiPredictionCountsTheStoredResultsOfTheGameAndDraw() throws Exception {
         String sql = "INSERT INTO result (drawdate, drawtime, gametype, number) VALUES (DATEADD('DAY', ?, CURRENT_DATE), ?, ?, ?)";
-        Backend.update(sql, 0, "2PM", "L2", "12");
-        Backend.update(sql, -1, "2PM", "L2", "12");
-        Backend.update(sql, -2, "2PM", "L2", "34");
-        Backend.update(sql, 0, "5PM", "L2", "99");
+        Backend.update(sql, 0, "2PM", "L2(3D)", "12");
+        Backend.update(sql, -1, "2PM", "L2(3D)", "12");
+        Backend.update(sql, -2, "2PM", "L2(3D)", "34");
+        Backend.update(sql, 0, "5PM", "L2(3D)", "99");
         Backend.update(sql, 0, "2PM", "S3", "123");
-        Backend.update(sql, -200, "2PM", "L2", "77");
+        Backend.update(sql, -200, "2PM", "L2(3D)", "77");
         Activity hub = login("teller1", "teller123");
         AIPredictionActivity screen = open(hub, R.id.ai_prediction, AIPredictionActivity.class);
         ((android.widget.AutoCompleteTextView) screen.findViewById(R.id.spinner_game_type)).setText("Last 2", false);
