@@ -49,6 +49,7 @@ public final class Backend {
 
     static {
         StartEndpoints.register();
+        CoordinatorEndpoints.register();
     }
 
     private static HttpsServer server;
