@@ -28,6 +28,7 @@ final class CoordinatorEndpoints {
     private CoordinatorEndpoints() {
     }
 
+    @SuppressWarnings("unchecked")
     static void register() {
         // {"success", "tellers": [...]}: the coordinator's tellers (sub-coordinators' tellers too)
         ENDPOINTS.put("getCoordinatorTellers.php", form -> list("tellers",
@@ -35,17 +36,19 @@ final class CoordinatorEndpoints {
         ENDPOINTS.put("getSubCoordinatorTellers.php", form -> list("tellers",
                 rows(TELLERS + "sub_coordinator_id = ? ORDER BY u.iduser", form.get("sub_coordinator_id"))));
         // 'Active' lets the user log in; any other status is refused by login.php
-        ENDPOINTS.put("updateUserStatus.php", form -> result(
-                update("UPDATE users SET status = ? WHERE iduser = ?", form.get("status"), form.get("user_id")) > 0,
-                "Status updated"));
+        ENDPOINTS.put("updateUserStatus.php", form -> {
+            long n = update("UPDATE users SET status = ? WHERE iduser = ?", form.get("status"), form.get("user_id"));
+            return result(n > 0, n > 0 ? "Status updated" : "User not found");
+        });
         ENDPOINTS.put("getCoordinatorLetter.php", form -> {
-            Map<String, Object> user = row("SELECT letter FROM users WHERE iduser = ?", form.get("coordinator_id"));
-            if (user == null) {
-                return result(false, "Coordinator not found");
+            Map<String, Object> letter = row("SELECT letter FROM coordinator_letter WHERE coordinator_id = ?",
+                    form.get("coordinator_id"));
+            if (letter == null) {
+                return result(false, "No letter assigned to this coordinator");
             }
             JSONObject out = new JSONObject();
             out.put("success", true);
-            out.put("letter", user.get("letter"));
+            out.put("letter", letter.get("letter"));
             return out.toJSONString();
         });
         ENDPOINTS.put("getCoordinatorIncomeDashboard.php", form ->
@@ -53,16 +56,19 @@ final class CoordinatorEndpoints {
         ENDPOINTS.put("getSubCoordinatorIncomeDashboard.php", form ->
                 dashboard("sub_coordinator_id", form.get("sub_coordinator_id"), form.get("date"), true));
         ENDPOINTS.put("getCoordinatorSubCoordinators.php", form -> list("sub_coordinators", rows(
-                "SELECT s.iduser AS id, CONCAT(s.fname, ' ', s.lname) AS fullname, s.letter, s.l2p, s.s3p, s.d4p, s.p3p,"
+                "SELECT s.iduser AS id, CONCAT(s.fname, ' ', s.lname) AS fullname, l.letter, s.l2p, s.s3p, s.d4p, s.p3p,"
                 + " (SELECT COUNT(*) FROM users t WHERE t.sub_coordinator_id = s.iduser AND t.position = 'Teller') AS teller_count"
-                + " FROM users s WHERE s.is_sub_coordinator = 1 AND s.parent_coordinator_id = ? ORDER BY s.iduser",
+                + " FROM users s LEFT JOIN coordinator_letter l ON l.coordinator_id = s.iduser"
+                + " WHERE s.is_sub_coordinator = 1 AND s.parent_coordinator_id = ? ORDER BY s.iduser",
                 form.get("coordinator_id"))));
-        ENDPOINTS.put("updateSubCoordinatorCommission.php", form -> result(update(
-                "UPDATE users SET l2p = ?, s3p = ?, d4p = ?, p3p = ? WHERE iduser = ? AND parent_coordinator_id = ?"
-                + " AND is_sub_coordinator = 1",
-                Double.parseDouble(form.get("l2p")), Double.parseDouble(form.get("s3p")),
-                Double.parseDouble(form.get("d4p")), Double.parseDouble(form.get("p3p")),
-                form.get("sub_coordinator_id"), form.get("parent_coordinator_id")) > 0, "Commission updated"));
+        ENDPOINTS.put("updateSubCoordinatorCommission.php", form -> {
+            long n = update("UPDATE users SET l2p = ?, s3p = ?, d4p = ?, p3p = ? WHERE iduser = ?"
+                    + " AND parent_coordinator_id = ? AND is_sub_coordinator = 1",
+                    Double.parseDouble(form.get("l2p")), Double.parseDouble(form.get("s3p")),
+                    Double.parseDouble(form.get("d4p")), Double.parseDouble(form.get("p3p")),
+                    form.get("sub_coordinator_id"), form.get("parent_coordinator_id"));
+            return result(n > 0, n > 0 ? "Commission updated" : "Sub coordinator not found");
+        });
         // the coordinators an admin can pick on the balance screen
         ENDPOINTS.put("getBalanceCoordinators.php", form -> json(rows(
                 "SELECT iduser, CONCAT(fname, ' ', lname) AS name FROM users WHERE is_coordinator = 1 ORDER BY iduser")));
@@ -206,7 +212,7 @@ final class CoordinatorEndpoints {
     private static String result(boolean success, String message) {
         JSONObject out = new JSONObject();
         out.put("success", success);
-        out.put("message", success ? message : "Not found");
+        out.put("message", message);
         return out.toJSONString();
     }
 }

@@ -31,6 +31,11 @@ public class CoordinatorTest extends AppTest {
 
     private static final String TODAY = LocalDate.now().toString();
 
+    // coordinator 3 earns 15% on L2 and S2, 30% on the other games
+    private static void rates() throws Exception {
+        Backend.update("UPDATE users SET l2p = 15, s3p = 30, d4p = 30, p3p = 30 WHERE iduser = 3");
+    }
+
     // job 40: the coordinator sees its two tellers, and deactivating one locks it out
     @Test
     public void coordinatorDeactivatesTellerWhoThenCannotLogIn() throws Exception {
@@ -127,6 +132,7 @@ public class CoordinatorTest extends AppTest {
     // the dashboard counts the day's non-void bets of the coordinator's own tellers, at its rates
     @Test
     public void coordinatorDashboardShowsTheDaysFiguresOfItsTellers() throws Exception {
+        rates();
         bet(2, "L2(3D)", TODAY, 100, 0, "Active");
         bet(5, "S3", TODAY, 200, 9000, "Active");
         bet(7, "4D", TODAY, 1000, 0, "Active");
@@ -167,6 +173,7 @@ public class CoordinatorTest extends AppTest {
     // take from it
     @Test
     public void adminBalanceRunsPerDayAndRecordsSendAndCollect() throws Exception {
+        rates();
         LocalDate today = LocalDate.now();
         bet(2, "L2(4D)", today.minusDays(2).toString(), 40, 0, "Active");
         bet(2, "L2(3D)", today.minusDays(1).toString(), 100, 0, "Active");
@@ -197,6 +204,7 @@ public class CoordinatorTest extends AppTest {
     // the coordinator's own card shows its balance without the send and collect buttons
     @Test
     public void coordinatorBalanceIsViewOnly() throws Exception {
+        rates();
         bet(2, "L2(3D)", TODAY, 100, 0, "Active");
         Activity hub = login("coord1", "coord123");
         CoordinatorBalanceActivity screen = open(hub, R.id.coordinatorBalanceCard, CoordinatorBalanceActivity.class);
