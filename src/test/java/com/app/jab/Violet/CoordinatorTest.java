@@ -59,6 +59,21 @@ public class CoordinatorTest extends AppTest {
         assertNull(login("teller1", "teller123"));
     }
 
+    // the search matches a teller's username, name, branch code or address
+    @Test
+    public void tellerSearchNarrowsTheList() throws Exception {
+        TellerListActivity list = open(login("coord1", "coord123"), R.id.viewTellersCard, TellerListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.tellerRecyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        EditText search = list.findViewById(R.id.searchField);
+        search.setText("tom");
+        assertEquals(1, rows.getAdapter().getItemCount());
+        search.setText("market");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        search.setText("nobody");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.emptyStateLayout).getVisibility());
+    }
+
     // job 40: every other card opens its screen with the coordinator's id, name and tellers
     @Test
     public void coordinatorCardsOpenTheirScreens() throws Exception {
