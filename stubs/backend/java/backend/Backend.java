@@ -54,6 +54,7 @@ public final class Backend {
         ResultEndpoints.register();
         ReportEndpoints.register();
         BetEndpoints.register();
+        CoordinatorEndpoints.register();
     }
 
     private static HttpsServer server;
