@@ -49,6 +49,7 @@ public final class Backend {
 
     static {
         StartEndpoints.register();
+        TellerEndpoints.register();
     }
 
     private static HttpsServer server;

@@ -1,0 +1,214 @@
+package com.app.jab.Violet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
+
+/** Jobs 5-9: the teller's bet logs and void, sales report, hits, tapada and shortage. */
+public class TellerTest extends AppTest {
+
+    static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+    /** Stores a ticket of a user for today's draw: each bet is {game, number, amount, prize}. */
+    static long ticket(int user, String drawtime, long sentMillisAgo, Object[]... bets) throws Exception {
+        String sent = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - sentMillisAgo));
+        long group = Backend.update("INSERT INTO transgroup (transdate, iduser) VALUES (?, ?)", sent, user);
+        for (Object[] b : bets) {
+            Backend.update("INSERT INTO transdata (transtype, drawdate, drawtime, dateencoded, timesend, transnumber, wintype,"
+                    + " amount, iduser, idbranch, datagroup, win) VALUES (?, ?, ?, ?, ?, ?, 700, ?, ?, 1, ?, ?)",
+                    b[0], TODAY, drawtime, TODAY, sent, b[1], b[2], user, group, b[3]);
+        }
+        return group;
+    }
+
+    static Object[] bet(String game, String number, int amount, int prize) {
+        return new Object[] {game, number, amount, prize};
+    }
+
+    /** Taps the latest dialog's positive button (Yes / OK). */
+    static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String title(AlertDialog dialog) {
+        return Shadows.shadowOf(dialog).getTitle().toString();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void betLogsListTodaysTicketsAndVoidRemovesOne() throws Exception {
+        long first = ticket(2, "2PM", 60000, bet("L2(3D)", "12", 20, 0), bet("S3", "123", 10, 0));
+        long second = ticket(2, "5PM", 30000, bet("S3", "456", 5, 0));
+        ticket(5, "2PM", 30000, bet("S3", "789", 50, 0));
+        BetLogsActivity logs = open(login("teller1", "teller123"), R.id.history, BetLogsActivity.class);
+        ListView list = logs.binding.slist;
+        waitFor(() -> list.getCount() == 2);
+        assertEquals(2, list.getCount());
+        assertEquals("Total: \u20b135.00", logs.binding.tvGrandTotal.getText().toString());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("TXN #J" + first, text(row, R.id.tv_transaction_number));
+        assertEquals("\u20b130.00", text(row, R.id.tv_total_amount));
+
+        row.findViewById(R.id.btn_void).performClick();
+        confirm();
+        waitFor(() -> "Transaction Void".equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        confirm();
+        assertEquals(1, list.getCount());
+        assertEquals("TXN #J" + second, text(list.getAdapter().getView(0, null, list), R.id.tv_transaction_number));
+        assertEquals(55.0, (Double) Backend.row("SELECT SUM(amount) AS s FROM transdata WHERE status = 'Active'").get("s"), 0);
+    }
+
+    @Test
+    public void reportTotalsEachTellersBetsOfTheDraw() throws Exception {
+        ticket(2, "2PM", 0, bet("L2(3D)", "12", 20, 1400), bet("S3", "123", 10, 0));
+        ticket(5, "2PM", 0, bet("S3", "456", 5, 0));
+        ticket(5, "5PM", 0, bet("S3", "456", 99, 0));
+        ReportView report = open(login("teller1", "teller123"), R.id.itemized, ReportView.class);
+        report.findViewById(R.id.rviewb).performClick();
+        waitFor(() -> report.adapter.getItemCount() == 2);
+        assertEquals(2, report.adapter.getItemCount());
+        assertEquals("35.0", ((TextView) report.findViewById(R.id.totalgross)).getText().toString());
+        assertEquals("20.0", ((TextView) report.findViewById(R.id.totalhits)).getText().toString());
+    }
+
+    @Test
+    public void hitsListTheTellersWinningBetsOfToday() throws Exception {
+        ticket(2, "2PM", 0, bet("L2(3D)", "12", 20, 1400), bet("S3", "123", 10, 0));
+        ticket(2, "9PM", 0, bet("S3", "456", 2, 900));
+        ticket(5, "2PM", 0, bet("L2(3D)", "12", 50, 3500));
+        HitsNumberView hits = open(login("teller1", "teller123"), R.id.hits, HitsNumberView.class);
+        TextView total = hits.findViewById(R.id.totalWinText);
+        waitFor(() -> total.getText().length() > 0);
+        assertEquals("TOTAL WINNINGS: \u20b12,300.00", total.getText().toString());
+        RecyclerView results = hits.findViewById(R.id.resultsRecyclerView);
+        assertEquals(2, results.getAdapter().getItemCount());
+        assertEquals(View.GONE, hits.findViewById(R.id.emptyText).getVisibility());
+    }
+
+    @Test
+    public void tapadaListsRemitsNotReceivedAndReceivingOneRemovesIt() throws Exception {
+        long sent = Backend.update("INSERT INTO remit (iduser, datesend, drawtime, runnername, amount) VALUES (2, ?, '2PM', 'Rudy', 500)", TODAY + " 14:30:00");
+        Backend.update("INSERT INTO remit (iduser, datesend, drawtime, runnername, amount) VALUES (2, ?, '5PM', 'Rudy', 300)", TODAY + " 17:30:00");
+        Backend.update("INSERT INTO remit (iduser, datesend, drawtime, runnername, amount, received) VALUES (2, ?, '9PM', 'Rudy', 100, 1)", TODAY + " 21:30:00");
+        Backend.update("INSERT INTO remit (iduser, datesend, drawtime, runnername, amount) VALUES (5, ?, '2PM', 'Rudy', 700)", TODAY + " 14:30:00");
+        TapadaView tapada = open(login("teller1", "teller123"), R.id.tapadab, TapadaView.class);
+        ListView list = tapada.findViewById(R.id.tapadalist);
+        waitFor(() -> list.getCount() == 2);
+        assertEquals(2, list.getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(" RUNNER NAME. : Rudy", text(row, R.id.runnernamef));
+        assertEquals("Php 500.0    ", text(row, R.id.tamount));
+
+        row.findViewById(R.id.recievedb).performClick();
+        confirm();
+        waitFor(() -> list.getCount() == 1);
+        assertEquals(1, list.getCount());
+        assertEquals("Tapada Recieved Successfully", title(ShadowAlertDialog.getLatestAlertDialog()));
+        assertEquals(1, Backend.row("SELECT received FROM remit WHERE idremit = ?", sent).get("received"));
+    }
+
+    @Test
+    public void shortageShowsWhatTheDaysRemitsFallShortOfNetSales() throws Exception {
+        ticket(2, "2PM", 0, bet("L2(3D)", "12", 20, 1400), bet("S3", "123", 1000, 0));
+        ticket(2, "5PM", 0, bet("S3", "456", 500, 0));
+        Backend.update("INSERT INTO remit (iduser, datesend, drawtime, runnername, amount) VALUES (2, ?, '5PM', 'Rudy', 100)", TODAY + " 17:30:00");
+        Activity hub = login("teller1", "teller123");
+        Shadows.shadowOf(hub).clickMenuItem(R.id.menu_shortage);
+        ShortageView shortage = start(Shadows.shadowOf(hub).getNextStartedActivity());
+        shortage.findViewById(R.id.searchf).performClick();
+        waitFor(() -> shortage.listview.getCount() == 1);
+        View row = shortage.listview.getAdapter().getView(0, null, shortage.listview);
+        assertEquals("NET INCOME : 120.0", text(row, R.id.runnernamef));
+        assertEquals("REMITTED CASH : 100.0", text(row, R.id.branchcodef));
+        assertEquals("-20.0", text(row, R.id.tamount));
+    }
+
+    // a date with no data: each screen's own empty state
+    @Test
+    public void aDateWithoutDataShowsEmptyScreens() throws Exception {
+        ticket(2, "2PM", 0, bet("S3", "123", 10, 0));
+        Activity hub = login("teller1", "teller123");
+        BetLogsActivity logs = open(hub, R.id.history, BetLogsActivity.class);
+        waitFor(() -> logs.binding.slist.getCount() == 1);
+        logs.binding.datef.setText("2020-01-01");
+        logs.binding.searchb.performClick();
+        waitFor(() -> logs.binding.slist.getCount() == 0);
+        assertEquals(0, logs.binding.slist.getCount());
+        assertEquals("Transactions: 0", logs.binding.tvTotalTransactions.getText().toString());
+
+        HitsNumberView hits = open(hub, R.id.hits, HitsNumberView.class);
+        waitFor(() -> hits.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE
+                && hits.findViewById(R.id.totalWinText).getVisibility() == View.GONE);
+        assertEquals(View.GONE, hits.findViewById(R.id.totalWinText).getVisibility());
+
+        Shadows.shadowOf(hub).clickMenuItem(R.id.menu_shortage);
+        ShortageView shortage = start(Shadows.shadowOf(hub).getNextStartedActivity());
+        shortage.searchb();
+        waitFor(() -> shortage.listview.getCount() == 1);
+        shortage.datef.setText("2020-01-01");
+        shortage.searchb();
+        waitFor(() -> shortage.listview.getCount() == 0);
+        assertEquals(0, shortage.listview.getCount());
+    }
+
+    // the void button only works within five minutes of sending, and a refused void keeps the row
+    @Test
+    public void voidIsOnlyOfferedForFiveMinutesAndARefusalKeepsTheRow() throws Exception {
+        ticket(2, "2PM", 6 * 60000, bet("S3", "123", 10, 0));
+        long fresh = ticket(2, "2PM", 0, bet("S3", "456", 10, 0));
+        BetLogsActivity logs = open(login("teller1", "teller123"), R.id.history, BetLogsActivity.class);
+        ListView list = logs.binding.slist;
+        waitFor(() -> list.getCount() == 2);
+        Button old = list.getAdapter().getView(0, null, list).findViewById(R.id.btn_void);
+        assertFalse(old.isEnabled());
+        assertEquals("V", old.getText().toString());
+
+        Backend.update("UPDATE transdata SET status = 'Void' WHERE datagroup = ?", fresh);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.btn_void).performClick();
+        confirm();
+        waitFor(() -> "Transaction not found".equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        confirm();
+        assertEquals(2, list.getCount());
+    }
+
+    // opened by a supervisor's card, the logs are those of the tellers it passes
+    @Test
+    public void coordinatorExtrasListTheirTellersTickets() throws Exception {
+        ticket(2, "2PM", 0, bet("S3", "123", 10, 0));
+        ticket(5, "2PM", 0, bet("S3", "456", 10, 0));
+        ticket(7, "2PM", 0, bet("S3", "789", 10, 0));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BetLogsActivity.class);
+        intent.putIntegerArrayListExtra("userIds", new ArrayList<>(Arrays.asList(2, 5)));
+        intent.putStringArrayListExtra("usernames", new ArrayList<>(Arrays.asList("teller1", "teller2")));
+        intent.putExtra("isCoordinator", true);
+        BetLogsActivity logs = start(intent);
+        waitFor(() -> logs.binding.slist.getCount() == 2);
+        assertEquals(2, logs.binding.slist.getCount());
+    }
+}

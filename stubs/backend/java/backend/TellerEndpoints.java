@@ -1,0 +1,121 @@
+/*
+ * Stand-in server pages of the teller's screens: bet logs and void, the itemized sales report and
+ * its coordinator list, the teller's hits, tapada (remits not yet received) and shortage.
+ */
+package backend;
+
+import static backend.Backend.ENDPOINTS;
+import static backend.Backend.json;
+import static backend.Backend.row;
+import static backend.Backend.rows;
+import static backend.Backend.update;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class TellerEndpoints {
+
+    private TellerEndpoints() {
+    }
+
+    // one bet as the log and report tasks read it; resultdata is non-empty for a winning bet
+    private static final String BET = "SELECT t.iduser, t.datagroup, t.transtype, t.drawdate, t.drawtime, t.timesend,"
+            + " t.amount, t.transnumber, t.wintype, CASE WHEN t.win > 0 THEN t.transnumber ELSE '' END AS resultdata"
+            + " FROM transdata t";
+
+    static void register() {
+        // a user's tickets of a draw date (and draw time, when given), each with its active bets
+        ENDPOINTS.put("getBetLogs.php", form -> {
+            String drawtime = form.getOrDefault("drawtime", "");
+            List<Map<String, Object>> bets = rows(BET + " WHERE t.iduser = ? AND t.drawdate = ? AND t.status = 'Active'"
+                    + " AND (CAST(? AS VARCHAR) = '' OR t.drawtime = ?) ORDER BY t.datagroup, t.idtransdata",
+                    form.get("user"), form.get("date"), drawtime, drawtime);
+            Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> bet : bets) {
+                Map<String, Object> group = groups.get(bet.get("datagroup"));
+                if (group == null) {
+                    Map<String, Object> tg = row("SELECT transdate FROM transgroup WHERE idtransgroup = ?", bet.get("datagroup"));
+                    group = new LinkedHashMap<>();
+                    group.put("idtransgroup", bet.get("datagroup"));
+                    group.put("date", tg == null ? "" : tg.get("transdate"));
+                    group.put("user", bet.get("iduser"));
+                    group.put("translogs", new ArrayList<Map<String, Object>>());
+                    groups.put(bet.get("datagroup"), group);
+                }
+                listOf(group).add(bet);
+            }
+            return json(new ArrayList<>(groups.values()));
+        });
+        // voids a ticket: its bets no longer count anywhere
+        ENDPOINTS.put("voidTransaction.php", form -> {
+            String id = form.get("idtransgroup");
+            long voided = update("UPDATE transdata SET status = 'Void' WHERE datagroup = ? AND status = 'Active'", id);
+            update("UPDATE transgroup SET status = 'Void' WHERE idtransgroup = ?", id);
+            return voided > 0 ? "Transaction Void" : "Transaction not found";
+        });
+        // every user with active bets in a draw, with the branch code and the bets; coordinator_id
+        // -1 is all users, else that coordinator's
+        ENDPOINTS.put("SearchBetsLogsAll.php", form -> {
+            String coordinator = form.getOrDefault("coordinator_id", "-1");
+            List<Map<String, Object>> users = rows("SELECT DISTINCT u.iduser AS \"user\", COALESCE(b.code, '') AS code"
+                    + " FROM transdata t JOIN users u ON u.iduser = t.iduser LEFT JOIN branch b ON b.idbranch = u.idbranch"
+                    + " WHERE t.drawdate = ? AND t.drawtime = ? AND t.status = 'Active' AND (CAST(? AS VARCHAR) = '-1' OR u.coordinator_id = ?)"
+                    + " ORDER BY u.iduser", form.get("date1"), form.get("drawtime"), coordinator, coordinator);
+            for (Map<String, Object> user : users) {
+                user.put("translogs", rows(BET + " WHERE t.iduser = ? AND t.drawdate = ? AND t.drawtime = ?"
+                        + " AND t.status = 'Active' ORDER BY t.idtransdata", user.get("user"), form.get("date1"), form.get("drawtime")));
+            }
+            return json(users);
+        });
+        // the coordinators, for the admin's report filter
+        ENDPOINTS.put("getCoordinatorList.php", form -> json(rows("SELECT iduser, CONCAT(fname, ' ', lname) AS name"
+                + " FROM users WHERE is_coordinator = 1 ORDER BY iduser")));
+        // a teller's winning bets of a draw date and their total
+        ENDPOINTS.put("getTellerWinningBets.php", form -> {
+            List<Map<String, Object>> winners = rows("SELECT drawtime AS draw_time, transtype AS game_type,"
+                    + " transnumber AS number, amount AS bet_amount, win AS win_amount FROM transdata"
+                    + " WHERE iduser = ? AND drawdate = ? AND status = 'Active' AND win > 0 ORDER BY idtransdata",
+                    form.get("user_id"), form.get("date"));
+            double total = 0;
+            for (Map<String, Object> w : winners) {
+                total += ((Number) w.get("win_amount")).doubleValue();
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("success", true);
+            reply.put("winners", winners);
+            reply.put("total_winnings", total);
+            return json(reply);
+        });
+        // a teller's remits not yet received
+        ENDPOINTS.put("getTapadaByUser.php", form -> json(rows("SELECT r.idremit AS idtapada, u.fname, u.lname,"
+                + " COALESCE(b.code, '') AS code, r.runnername, r.datesend, r.amount FROM remit r JOIN users u ON u.iduser = r.iduser"
+                + " LEFT JOIN branch b ON b.idbranch = u.idbranch WHERE r.iduser = ? AND r.received = 0 ORDER BY r.idremit",
+                form.get("user"))));
+        ENDPOINTS.put("updateTapada.php", form -> update("UPDATE remit SET received = 1 WHERE idremit = ? AND received = 0",
+                form.get("idtapada")) > 0 ? "Tapada Recieved Successfully" : "Tapada not found");
+        // a teller's day: net = active sales - prizes, remitted = the day's remits, shortover =
+        // remitted - net (negative is a shortage); no row for a day with neither
+        ENDPOINTS.put("getShortageByUser.php", form -> {
+            Map<String, Object> day = row("SELECT CAST(? AS VARCHAR) AS date,"
+                    + " (SELECT COALESCE(SUM(amount - win), 0) FROM transdata WHERE iduser = ? AND drawdate = ? AND status = 'Active') AS totalnet,"
+                    + " (SELECT COALESCE(SUM(amount), 0) FROM remit WHERE iduser = ? AND CAST(datesend AS DATE) = ?) AS totalremit,"
+                    + " (SELECT COUNT(*) FROM transdata WHERE iduser = ? AND drawdate = ? AND status = 'Active')"
+                    + " + (SELECT COUNT(*) FROM remit WHERE iduser = ? AND CAST(datesend AS DATE) = ?) AS n",
+                    form.get("date"), form.get("user"), form.get("date"), form.get("user"), form.get("date"),
+                    form.get("user"), form.get("date"), form.get("user"), form.get("date"));
+            List<Map<String, Object>> reply = new ArrayList<>();
+            if (((Number) day.remove("n")).longValue() > 0) {
+                day.put("shortover", ((Number) day.get("totalremit")).doubleValue() - ((Number) day.get("totalnet")).doubleValue());
+                reply.add(day);
+            }
+            return json(reply);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> listOf(Map<String, Object> group) {
+        return (List<Map<String, Object>>) group.get("translogs");
+    }
+}
