@@ -69,7 +69,6 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
     public void onTaskComplete(List<TransdataGroup> result) {
         list.clear();
         list.addAll(result);
-        betLogsCustomAdapter.time = binding.timespinner.getText().toString();
         betLogsCustomAdapter.notifyDataSetChanged();
 
         int bets = 0, winningBets = 0;

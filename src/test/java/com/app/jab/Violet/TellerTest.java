@@ -2,9 +2,13 @@ package com.app.jab.Violet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -14,12 +18,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.PipedInputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.UUID;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -197,13 +206,30 @@ public class TellerTest extends AppTest {
         assertEquals(2, list.getCount());
     }
 
+    // reprint sends the ticket to the first paired printer
+    @Test
+    public void reprintSendsTheTicketToThePairedPrinter() throws Exception {
+        long id = ticket(2, "2PM", 0, bet("S3", "123", 10, 0));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
+        Shadows.shadowOf(adapter).setBondedDevices(new HashSet<>(Arrays.asList(printer)));
+        PipedInputStream paper = Shadows.shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
+        BetLogsActivity logs = open(login("teller1", "teller123"), R.id.history, BetLogsActivity.class);
+        waitFor(() -> logs.binding.slist.getCount() == 1);
+        logs.binding.slist.getAdapter().getView(0, null, logs.binding.slist).findViewById(R.id.btn_print).performClick();
+        String printed = new String(paper.readNBytes(paper.available()), StandardCharsets.UTF_8);
+        assertTrue(printed.contains("Ticket ID: J" + id));
+        assertTrue(printed.contains("[L]2PMS3[C]123[C]10[R]700"));
+    }
+
     // opened by a supervisor's card, the logs are those of the tellers it passes
     @Test
     public void coordinatorExtrasListTheirTellersTickets() throws Exception {
         ticket(2, "2PM", 0, bet("S3", "123", 10, 0));
         ticket(5, "2PM", 0, bet("S3", "456", 10, 0));
         ticket(7, "2PM", 0, bet("S3", "789", 10, 0));
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BetLogsActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLogsActivity.class);
         intent.putIntegerArrayListExtra("userIds", new ArrayList<>(Arrays.asList(2, 5)));
         intent.putStringArrayListExtra("usernames", new ArrayList<>(Arrays.asList("teller1", "teller2")));
         intent.putExtra("isCoordinator", true);
