@@ -33,7 +33,6 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
         super.onCreate(savedInstanceState);
         binding = ActivityBetLogsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.toolbar.setNavigationOnClickListener(v -> finish());
 
         if (getIntent().getBooleanExtra("isCoordinator", false)) {
             for (Integer id : getIntent().getIntegerArrayListExtra("userIds")) {

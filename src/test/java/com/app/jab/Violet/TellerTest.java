@@ -106,6 +106,24 @@ public class TellerTest extends AppTest {
         assertEquals("20.0", ((TextView) report.findViewById(R.id.totalhits)).getText().toString());
     }
 
+    // the admin can narrow the report to one coordinator's tellers
+    @Test
+    public void adminReportFiltersByCoordinator() throws Exception {
+        ticket(2, "2PM", 0, bet("S3", "123", 10, 0));
+        ticket(7, "2PM", 0, bet("S3", "456", 5, 0));
+        ReportView report = open(login("admin", "admin123"), R.id.itemized, ReportView.class);
+        waitFor(() -> report.coordinatorSpinner.getAdapter() != null);
+        // a tap on the dropdown's second entry
+        ListView dropdown = new ListView(report);
+        dropdown.setAdapter(report.coordinatorSpinner.getAdapter());
+        report.coordinatorSpinner.getOnItemClickListener().onItemClick(dropdown, null, 1, 1);
+        assertEquals("Carl Coord", report.coordinatorSpinner.getText().toString());
+        report.findViewById(R.id.rviewb).performClick();
+        waitFor(() -> report.adapter.getItemCount() > 0);
+        assertEquals(1, report.adapter.getItemCount());
+        assertEquals("10.0", ((TextView) report.findViewById(R.id.totalgross)).getText().toString());
+    }
+
     @Test
     public void hitsListTheTellersWinningBetsOfToday() throws Exception {
         ticket(2, "2PM", 0, bet("L2(3D)", "12", 20, 1400), bet("S3", "123", 10, 0));
