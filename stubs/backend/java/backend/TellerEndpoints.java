@@ -20,6 +20,8 @@ final class TellerEndpoints {
     private TellerEndpoints() {
     }
 
+    // dates are compared as text, as MySQL would, so a blank date finds nothing rather than failing
+
     // one bet as the log and report tasks read it; resultdata is non-empty for a winning bet
     private static final String BET = "SELECT t.iduser, t.datagroup, t.transtype, t.drawdate, t.drawtime, t.timesend,"
             + " t.amount, t.transnumber, t.wintype, CASE WHEN t.win > 0 THEN t.transnumber ELSE '' END AS resultdata"
@@ -29,7 +31,7 @@ final class TellerEndpoints {
         // a user's tickets of a draw date (and draw time, when given), each with its active bets
         ENDPOINTS.put("getBetLogs.php", form -> {
             String drawtime = form.getOrDefault("drawtime", "");
-            List<Map<String, Object>> bets = rows(BET + " WHERE t.iduser = ? AND t.drawdate = ? AND t.status = 'Active'"
+            List<Map<String, Object>> bets = rows(BET + " WHERE t.iduser = ? AND CAST(t.drawdate AS VARCHAR) = ? AND t.status = 'Active'"
                     + " AND (CAST(? AS VARCHAR) = '' OR t.drawtime = ?) ORDER BY t.datagroup, t.idtransdata",
                     form.get("user"), form.get("date"), drawtime, drawtime);
             Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();
@@ -61,10 +63,10 @@ final class TellerEndpoints {
             String coordinator = form.getOrDefault("coordinator_id", "-1");
             List<Map<String, Object>> users = rows("SELECT DISTINCT u.iduser AS \"user\", COALESCE(b.code, '') AS code"
                     + " FROM transdata t JOIN users u ON u.iduser = t.iduser LEFT JOIN branch b ON b.idbranch = u.idbranch"
-                    + " WHERE t.drawdate = ? AND t.drawtime = ? AND t.status = 'Active' AND (CAST(? AS VARCHAR) = '-1' OR u.coordinator_id = ?)"
+                    + " WHERE CAST(t.drawdate AS VARCHAR) = ? AND t.drawtime = ? AND t.status = 'Active' AND (CAST(? AS VARCHAR) = '-1' OR u.coordinator_id = ?)"
                     + " ORDER BY u.iduser", form.get("date1"), form.get("drawtime"), coordinator, coordinator);
             for (Map<String, Object> user : users) {
-                user.put("translogs", rows(BET + " WHERE t.iduser = ? AND t.drawdate = ? AND t.drawtime = ?"
+                user.put("translogs", rows(BET + " WHERE t.iduser = ? AND CAST(t.drawdate AS VARCHAR) = ? AND t.drawtime = ?"
                         + " AND t.status = 'Active' ORDER BY t.idtransdata", user.get("user"), form.get("date1"), form.get("drawtime")));
             }
             return json(users);
@@ -76,11 +78,11 @@ final class TellerEndpoints {
         ENDPOINTS.put("getTellerWinningBets.php", form -> {
             List<Map<String, Object>> winners = rows("SELECT drawtime AS draw_time, transtype AS game_type,"
                     + " transnumber AS number, amount AS bet_amount, win AS win_amount FROM transdata"
-                    + " WHERE iduser = ? AND drawdate = ? AND status = 'Active' AND win > 0 ORDER BY idtransdata",
+                    + " WHERE iduser = ? AND CAST(drawdate AS VARCHAR) = ? AND status = 'Active' AND win > 0 ORDER BY idtransdata",
                     form.get("user_id"), form.get("date"));
             double total = 0;
             for (Map<String, Object> w : winners) {
-                total += ((Number) w.get("win_amount")).doubleValue();
+                total += num(w.get("win_amount"));
             }
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("success", true);
@@ -98,20 +100,25 @@ final class TellerEndpoints {
         // a teller's day: net = active sales - prizes, remitted = the day's remits, shortover =
         // remitted - net (negative is a shortage); no row for a day with neither
         ENDPOINTS.put("getShortageByUser.php", form -> {
-            Map<String, Object> day = row("SELECT CAST(? AS VARCHAR) AS date,"
-                    + " (SELECT COALESCE(SUM(amount - win), 0) FROM transdata WHERE iduser = ? AND drawdate = ? AND status = 'Active') AS totalnet,"
-                    + " (SELECT COALESCE(SUM(amount), 0) FROM remit WHERE iduser = ? AND CAST(datesend AS DATE) = ?) AS totalremit,"
-                    + " (SELECT COUNT(*) FROM transdata WHERE iduser = ? AND drawdate = ? AND status = 'Active')"
-                    + " + (SELECT COUNT(*) FROM remit WHERE iduser = ? AND CAST(datesend AS DATE) = ?) AS n",
-                    form.get("date"), form.get("user"), form.get("date"), form.get("user"), form.get("date"),
-                    form.get("user"), form.get("date"), form.get("user"), form.get("date"));
+            Map<String, Object> sales = row("SELECT COUNT(*) AS n, COALESCE(SUM(amount - win), 0) AS net FROM transdata"
+                    + " WHERE iduser = ? AND CAST(drawdate AS VARCHAR) = ? AND status = 'Active'", form.get("user"), form.get("date"));
+            Map<String, Object> remits = row("SELECT COUNT(*) AS n, COALESCE(SUM(amount), 0) AS remitted FROM remit"
+                    + " WHERE iduser = ? AND CAST(CAST(datesend AS DATE) AS VARCHAR) = ?", form.get("user"), form.get("date"));
             List<Map<String, Object>> reply = new ArrayList<>();
-            if (((Number) day.remove("n")).longValue() > 0) {
-                day.put("shortover", ((Number) day.get("totalremit")).doubleValue() - ((Number) day.get("totalnet")).doubleValue());
+            if (num(sales.get("n")) + num(remits.get("n")) > 0) {
+                Map<String, Object> day = new LinkedHashMap<>();
+                day.put("date", form.get("date"));
+                day.put("totalnet", num(sales.get("net")));
+                day.put("totalremit", num(remits.get("remitted")));
+                day.put("shortover", num(remits.get("remitted")) - num(sales.get("net")));
                 reply.add(day);
             }
             return json(reply);
         });
+    }
+
+    private static double num(Object value) {
+        return ((Number) value).doubleValue();
     }
 
     @SuppressWarnings("unchecked")

@@ -176,9 +176,9 @@ public class TellerTest extends AppTest {
         assertEquals("-20.0", text(row, R.id.tamount));
     }
 
-    // a date with no data: each screen's own empty state
+    // a date with no data, or no date: each screen's own empty state
     @Test
-    public void aDateWithoutDataShowsEmptyScreens() throws Exception {
+    public void aDateWithoutDataOrNoDateShowsEmptyScreens() throws Exception {
         ticket(2, "2PM", 0, bet("S3", "123", 10, 0));
         Activity hub = login("teller1", "teller123");
         BetLogsActivity logs = open(hub, R.id.history, BetLogsActivity.class);
@@ -189,19 +189,32 @@ public class TellerTest extends AppTest {
         assertEquals(0, logs.binding.slist.getCount());
         assertEquals("Transactions: 0", logs.binding.tvTotalTransactions.getText().toString());
 
-        HitsNumberView hits = open(hub, R.id.hits, HitsNumberView.class);
-        waitFor(() -> hits.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE
-                && hits.findViewById(R.id.totalWinText).getVisibility() == View.GONE);
-        assertEquals(View.GONE, hits.findViewById(R.id.totalWinText).getVisibility());
+        ReportView report = open(hub, R.id.itemized, ReportView.class);
+        report.rviewb.performClick();
+        waitFor(() -> report.adapter.getItemCount() == 1);
+        report.datef.setText("");
+        report.rviewb.performClick();
+        waitFor(() -> report.adapter.getItemCount() == 0);
+        assertEquals(0, report.adapter.getItemCount());
+        assertEquals("0.0", ((TextView) report.findViewById(R.id.totalgross)).getText().toString());
 
         Shadows.shadowOf(hub).clickMenuItem(R.id.menu_shortage);
         ShortageView shortage = start(Shadows.shadowOf(hub).getNextStartedActivity());
         shortage.searchb();
         waitFor(() -> shortage.listview.getCount() == 1);
-        shortage.datef.setText("2020-01-01");
+        shortage.datef.setText("");
         shortage.searchb();
         waitFor(() -> shortage.listview.getCount() == 0);
         assertEquals(0, shortage.listview.getCount());
+    }
+
+    // a teller without a winning bet today sees the empty text
+    @Test
+    public void hitsWithoutWinsShowTheEmptyText() throws Exception {
+        ticket(2, "2PM", 0, bet("S3", "123", 10, 0));
+        HitsNumberView hits = open(login("teller1", "teller123"), R.id.hits, HitsNumberView.class);
+        waitFor(() -> hits.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, hits.findViewById(R.id.totalWinText).getVisibility());
     }
 
     // the void button only works within five minutes of sending, and a refused void keeps the row
