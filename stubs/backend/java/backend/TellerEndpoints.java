@@ -1,6 +1,7 @@
 /*
  * Stand-in server pages of the teller's screens: bet logs and void, the itemized sales report and
- * its coordinator list, the teller's hits, tapada (remits not yet received) and shortage.
+ * its coordinator list, the teller's hits, tapada (remits not yet received) and shortage. Draw
+ * dates are compared as text, as MySQL would, so a blank date finds nothing rather than failing.
  */
 package backend;
 
@@ -20,8 +21,6 @@ final class TellerEndpoints {
     private TellerEndpoints() {
     }
 
-    // dates are compared as text, as MySQL would, so a blank date finds nothing rather than failing
-
     // one bet as the log and report tasks read it; resultdata is non-empty for a winning bet
     private static final String BET = "SELECT t.iduser, t.datagroup, t.transtype, t.drawdate, t.drawtime, t.timesend,"
             + " t.amount, t.transnumber, t.wintype, CASE WHEN t.win > 0 THEN t.transnumber ELSE '' END AS resultdata"
@@ -30,7 +29,7 @@ final class TellerEndpoints {
     static void register() {
         // a user's tickets of a draw date (and draw time, when given), each with its active bets
         ENDPOINTS.put("getBetLogs.php", form -> {
-            String drawtime = form.getOrDefault("drawtime", "");
+            String drawtime = form.get("drawtime");
             List<Map<String, Object>> bets = rows(BET + " WHERE t.iduser = ? AND CAST(t.drawdate AS VARCHAR) = ? AND t.status = 'Active'"
                     + " AND (CAST(? AS VARCHAR) = '' OR t.drawtime = ?) ORDER BY t.datagroup, t.idtransdata",
                     form.get("user"), form.get("date"), drawtime, drawtime);
@@ -60,7 +59,7 @@ final class TellerEndpoints {
         // every user with active bets in a draw, with the branch code and the bets; coordinator_id
         // -1 is all users, else that coordinator's
         ENDPOINTS.put("SearchBetsLogsAll.php", form -> {
-            String coordinator = form.getOrDefault("coordinator_id", "-1");
+            String coordinator = form.get("coordinator_id");
             List<Map<String, Object>> users = rows("SELECT DISTINCT u.iduser AS \"user\", COALESCE(b.code, '') AS code"
                     + " FROM transdata t JOIN users u ON u.iduser = t.iduser LEFT JOIN branch b ON b.idbranch = u.idbranch"
                     + " WHERE CAST(t.drawdate AS VARCHAR) = ? AND t.drawtime = ? AND t.status = 'Active' AND (CAST(? AS VARCHAR) = '-1' OR u.coordinator_id = ?)"

@@ -38,10 +38,7 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
             for (Integer id : getIntent().getIntegerArrayListExtra("userIds")) {
                 userIds.add(id + "");
             }
-            ArrayList<String> usernames = getIntent().getStringArrayListExtra("usernames");
-            if (usernames != null) {
-                binding.toolbar.setSubtitle(String.join(", ", usernames));
-            }
+            binding.toolbar.setSubtitle(String.join(", ", getIntent().getStringArrayListExtra("usernames")));
         } else {
             userIds.add(MainActivity.user.getIduser() + "");
         }

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.PipedInputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -254,18 +252,15 @@ public class TellerTest extends AppTest {
         assertTrue(printed.contains("[L]2PMS3[C]123[C]10[R]700"));
     }
 
-    // opened by a supervisor's card, the logs are those of the tellers it passes
+    // opened by a supervisor's card, the logs are those of the tellers it assigns
     @Test
-    public void coordinatorExtrasListTheirTellersTickets() throws Exception {
+    public void supervisorsCardListsItsTellersTickets() throws Exception {
         ticket(2, "2PM", 0, bet("S3", "123", 10, 0));
-        ticket(5, "2PM", 0, bet("S3", "456", 10, 0));
-        ticket(7, "2PM", 0, bet("S3", "789", 10, 0));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLogsActivity.class);
-        intent.putIntegerArrayListExtra("userIds", new ArrayList<>(Arrays.asList(2, 5)));
-        intent.putStringArrayListExtra("usernames", new ArrayList<>(Arrays.asList("teller1", "teller2")));
-        intent.putExtra("isCoordinator", true);
-        BetLogsActivity logs = start(intent);
+        ticket(7, "2PM", 0, bet("S3", "456", 10, 0));
+        ticket(7, "5PM", 0, bet("S3", "789", 10, 0));
+        BetLogsActivity logs = open(login("super1", "super123"), R.id.viewBetLogsCard, BetLogsActivity.class);
         waitFor(() -> logs.binding.slist.getCount() == 2);
         assertEquals(2, logs.binding.slist.getCount());
+        assertEquals("teller3", logs.binding.toolbar.getSubtitle().toString());
     }
 }
