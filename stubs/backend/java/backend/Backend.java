@@ -55,6 +55,7 @@ public final class Backend {
         ReportEndpoints.register();
         BetEndpoints.register();
         CoordinatorEndpoints.register();
+        TellerEndpoints.register();
     }
 
     private static HttpsServer server;
