@@ -45,9 +45,7 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
     protected Object doInBackground(List<TransactionClass>... lists) {
 
         SimpleDateFormat formatdate = new SimpleDateFormat("yyyy-MM-dd");
-        // hh is the 12-hour clock with no AM/PM marker, so 13:05 and 01:05 are sent as the same
-        // text.
-        SimpleDateFormat formattime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formattime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         DatabaseHelper db = new DatabaseHelper();
         String link = db.getAddress();

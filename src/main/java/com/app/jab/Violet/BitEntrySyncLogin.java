@@ -47,7 +47,7 @@ public class BitEntrySyncLogin extends AsyncTask<List<TransactionClass>,Void,Obj
         // "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05 both format as
         // "02:05".
         SimpleDateFormat formatDate =  new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat formatTime =  new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatTime =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         DatabaseHelper databaseHelper = new DatabaseHelper();
         String link = databaseHelper.getAddress();
         link += "InsertBetNew1.php";
