@@ -43,9 +43,7 @@ public class BitEntrySyncLogin extends AsyncTask<List<TransactionClass>,Void,Obj
     }
     @Override
     protected Object doInBackground(List<TransactionClass>...arg0) {
-        // Both formatters are created per call because SimpleDateFormat is not thread-safe. Note
-        // "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05 both format as
-        // "02:05".
+        // Both formatters are created per call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat formatDate =  new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat formatTime =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         DatabaseHelper databaseHelper = new DatabaseHelper();
