@@ -68,14 +68,9 @@ final class TellerAccountEndpoints {
             for (Map<String, Object> d : rows("SELECT drawdate, SUM(amount) AS gross, SUM(win) AS win FROM transdata"
                     + " WHERE status <> 'Void' AND iduser = ? GROUP BY drawdate ORDER BY drawdate", user)) {
                 String date = d.get("drawdate").toString();
-                double expenses = ((Number) row("SELECT COALESCE(SUM(amount), 0) AS s FROM user_expense WHERE iduser = ? AND date = ?",
-                        user, date).get("s")).doubleValue();
-                double loads = ((Number) row("SELECT COALESCE(SUM(amount), 0) AS s FROM eload WHERE status = 'Approved'"
-                        + " AND iduser = ? AND date = ?", user, date).get("s")).doubleValue();
-                double remitted = ((Number) row("SELECT COALESCE(SUM(amount), 0) AS s FROM remit WHERE iduser = ?"
-                        + " AND CAST(datesend AS DATE) = ?", user, date).get("s")).doubleValue();
+                double remitted = remitted(user, date);
                 double gross = (Double) d.get("gross");
-                double net = gross - (Double) d.get("win") - salary(gross) - expenses - loads;
+                double net = net(user, date, gross, (Double) d.get("win"));
                 if (remitted - net < 0) {
                     Map<String, Object> day = new LinkedHashMap<>();
                     day.put("idremittedcash", user + "-" + date);
@@ -119,6 +114,21 @@ final class TellerAccountEndpoints {
                     form.get("mobileno"), form.get("status"));
             return "Load Request Sent";
         });
+    }
+
+    // a day's net, as the daily sales sheet reckons it: sales less prizes, salary, expenses and
+    // approved loads
+    static double net(int user, String date, double gross, double win) throws Exception {
+        double expenses = ((Number) row("SELECT COALESCE(SUM(amount), 0) AS s FROM user_expense WHERE iduser = ? AND date = ?",
+                user, date).get("s")).doubleValue();
+        double loads = ((Number) row("SELECT COALESCE(SUM(amount), 0) AS s FROM eload WHERE status = 'Approved'"
+                + " AND iduser = ? AND date = ?", user, date).get("s")).doubleValue();
+        return gross - win - salary(gross) - expenses - loads;
+    }
+
+    static double remitted(int user, String date) throws Exception {
+        return ((Number) row("SELECT COALESCE(SUM(amount), 0) AS s FROM remit WHERE iduser = ?"
+                + " AND CAST(datesend AS DATE) = ?", user, date).get("s")).doubleValue();
     }
 
     // the salary of the bracket a day's gross falls in

@@ -93,20 +93,23 @@ final class TellerEndpoints {
                 form.get("user"))));
         ENDPOINTS.put("updateTapada.php", form -> update("UPDATE remit SET received = 1 WHERE idremit = ? AND received = 0",
                 form.get("idtapada")) > 0 ? "Tapada Recieved Successfully" : "Tapada not found");
-        // a teller's day: net = active sales - prizes, remitted = the day's remits, shortover =
-        // remitted - net (negative is a shortage); no row for a day with neither
+        // a teller's day: net as the daily sales sheet reckons it, remitted = the day's remits,
+        // shortover = remitted - net (negative is a shortage); no row for a day with neither
         ENDPOINTS.put("getShortageByUser.php", form -> {
-            Map<String, Object> sales = row("SELECT COUNT(*) AS n, COALESCE(SUM(amount - win), 0) AS net FROM transdata"
-                    + " WHERE iduser = ? AND CAST(drawdate AS VARCHAR) = ? AND status = 'Active'", form.get("user"), form.get("date"));
-            Map<String, Object> remits = row("SELECT COUNT(*) AS n, COALESCE(SUM(amount), 0) AS remitted FROM remit"
+            Map<String, Object> sales = row("SELECT COUNT(*) AS n, COALESCE(SUM(amount), 0) AS gross, COALESCE(SUM(win), 0) AS win"
+                    + " FROM transdata WHERE iduser = ? AND CAST(drawdate AS VARCHAR) = ? AND status = 'Active'", form.get("user"), form.get("date"));
+            Map<String, Object> remits = row("SELECT COUNT(*) AS n FROM remit"
                     + " WHERE iduser = ? AND CAST(CAST(datesend AS DATE) AS VARCHAR) = ?", form.get("user"), form.get("date"));
             List<Map<String, Object>> reply = new ArrayList<>();
             if (num(sales.get("n")) + num(remits.get("n")) > 0) {
+                int user = Integer.parseInt(form.get("user"));
+                double net = TellerAccountEndpoints.net(user, form.get("date"), num(sales.get("gross")), num(sales.get("win")));
+                double remitted = TellerAccountEndpoints.remitted(user, form.get("date"));
                 Map<String, Object> day = new LinkedHashMap<>();
                 day.put("date", form.get("date"));
-                day.put("totalnet", num(sales.get("net")));
-                day.put("totalremit", num(remits.get("remitted")));
-                day.put("shortover", num(remits.get("remitted")) - num(sales.get("net")));
+                day.put("totalnet", net);
+                day.put("totalremit", remitted);
+                day.put("shortover", remitted - net);
                 reply.add(day);
             }
             return json(reply);

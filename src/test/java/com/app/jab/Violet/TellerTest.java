@@ -160,18 +160,19 @@ public class TellerTest extends AppTest {
 
     @Test
     public void shortageShowsWhatTheDaysRemitsFallShortOfNetSales() throws Exception {
-        ticket(2, "2PM", 0, bet("L2(3D)", "12", 20, 1400), bet("S3", "123", 1000, 0));
+        ticket(2, "2PM", 0, bet("L2(3D)", "12", 20, 200), bet("S3", "123", 1000, 0));
         ticket(2, "5PM", 0, bet("S3", "456", 500, 0));
-        Backend.update("INSERT INTO remit (iduser, datesend, drawtime, runnername, amount) VALUES (2, ?, '5PM', 'Rudy', 100)", TODAY + " 17:30:00");
+        Backend.update("INSERT INTO remit (iduser, datesend, drawtime, runnername, amount) VALUES (2, ?, '5PM', 'Rudy', 1000)", TODAY + " 17:30:00");
         Activity hub = login("teller1", "teller123");
         Shadows.shadowOf(hub).clickMenuItem(R.id.menu_shortage);
         ShortageView shortage = start(Shadows.shadowOf(hub).getNextStartedActivity());
         shortage.findViewById(R.id.searchf).performClick();
         waitFor(() -> shortage.listview.getCount() == 1);
         View row = shortage.listview.getAdapter().getView(0, null, shortage.listview);
-        assertEquals("NET INCOME : 120.0", text(row, R.id.runnernamef));
-        assertEquals("REMITTED CASH : 100.0", text(row, R.id.branchcodef));
-        assertEquals("-20.0", text(row, R.id.tamount));
+        // 1520 sales - 200 prizes - 150 salary (the 1000-3000 bracket)
+        assertEquals("NET INCOME : 1170.0", text(row, R.id.runnernamef));
+        assertEquals("REMITTED CASH : 1000.0", text(row, R.id.branchcodef));
+        assertEquals("-170.0", text(row, R.id.tamount));
     }
 
     // a date with no data, or no date: each screen's own empty state
