@@ -49,6 +49,7 @@ public final class Backend {
 
     static {
         StartEndpoints.register();
+        AdminEndpoints.register();
     }
 
     private static HttpsServer server;
