@@ -49,6 +49,11 @@ public final class Backend {
 
     static {
         StartEndpoints.register();
+        TellerAccountEndpoints.register();
+        TellerToolsEndpoints.register();
+        ResultEndpoints.register();
+        ReportEndpoints.register();
+        BetEndpoints.register();
         AdminEndpoints.register();
     }
 
