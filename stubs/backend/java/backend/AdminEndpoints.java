@@ -242,7 +242,7 @@ final class AdminEndpoints {
             String game = form.get("game_type");
             int coordinator = Integer.parseInt(form.get("coordinator_id"));
             Map<String, Object> defaults = row("SELECT per_user_limit, global_limit FROM game_settings"
-                    + " WHERE game_type = ? AND coordinator_id IN (0, ?) ORDER BY coordinator_id DESC", settingsGame(game), coordinator);
+                    + " WHERE game_type = ? AND coordinator_id IN (0, ?) ORDER BY coordinator_id DESC", game, coordinator);
             int defaultPerUser = defaults == null ? 0 : ((Number) defaults.get("per_user_limit")).intValue();
             int defaultGlobal = defaults == null ? 0 : ((Number) defaults.get("global_limit")).intValue();
             List<Map<String, Object>> found = rows("SELECT n AS number, SUM(amount) AS total_amount, MAX(has_limit) AS has_limit,"
@@ -303,7 +303,7 @@ final class AdminEndpoints {
                     + " WHERE coordinator_id = 0 ORDER BY game_type, number");
             for (Map<String, Object> o : overrides) {
                 Map<String, Object> d = row("SELECT win_multiplier FROM game_settings WHERE coordinator_id = 0 AND game_type = ?",
-                        settingsGame((String) o.get("game_type")));
+                        o.get("game_type"));
                 o.put("default_win", d == null ? 0 : d.get("win_multiplier"));
             }
             Map<String, Object> reply = reply(true, "OK");
@@ -367,11 +367,6 @@ final class AdminEndpoints {
     private static Object rate(Map<String, String> form, String key) {
         String v = form.get(key);
         return v == null || v.isEmpty() ? 0 : v;
-    }
-
-    /** The game_settings row of a screen's game label. */
-    private static String settingsGame(String label) {
-        return label.startsWith("L2") ? "L2" : "Pick 3".equals(label) ? "P3" : label;
     }
 
     /** The transdata game of a screen's game label. */

@@ -281,7 +281,7 @@ public class AdminTest extends AppTest {
         Map<String, Object> own = Backend.row("SELECT * FROM game_settings WHERE coordinator_id = 3 AND game_type = '4D'");
         assertEquals(100, own.get("per_user_limit"));
         assertEquals(60, own.get("teller_win_multiplier"));
-        assertEquals(3000, Backend.row("SELECT teller_win_multiplier FROM game_settings WHERE coordinator_id = 0"
+        assertEquals(40000, Backend.row("SELECT teller_win_multiplier FROM game_settings WHERE coordinator_id = 0"
                 + " AND game_type = '4D'").get("teller_win_multiplier"));
     }
 
@@ -347,7 +347,7 @@ public class AdminTest extends AppTest {
         waitFor(() -> "1 custom win override active".equals(count.getText().toString()));
         View row = firstRow(screen, R.id.overrideRecyclerView);
         assertEquals("S2", ((TextView) row.findViewById(R.id.overrideGameType)).getText().toString());
-        assertEquals("Custom: 600x (Default: 70x)", ((TextView) row.findViewById(R.id.overrideWinInfo)).getText().toString());
+        assertEquals("Custom: 600x (Default: 700x)", ((TextView) row.findViewById(R.id.overrideWinInfo)).getText().toString());
         assertEquals(600, Backend.row("SELECT win_multiplier FROM number_win_override WHERE number = '27' AND game_type = 'S2'")
                 .get("win_multiplier"));
         row.performClick();
