@@ -1,6 +1,7 @@
 package com.app.jab.Violet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -49,10 +50,10 @@ public class AdminTest extends AppTest {
         Activity hub = login("admin", "admin123");
         CreateBranchActivity form = createBranch(hub, "C001", "North", " ");
         assertEquals("Please fill in all required fields", ShadowToast.getTextOfLatestToast());
-        assertTrue(!form.isFinishing());
+        assertFalse(form.isFinishing());
         form = createBranch(hub, "a001", "Copy", "Road");
         assertEquals("Branch code already exists!", ShadowToast.getTextOfLatestToast());
-        assertTrue(!form.isFinishing());
+        assertFalse(form.isFinishing());
         assertEquals(1, Backend.rows("SELECT * FROM branch").size());
     }
 
@@ -272,12 +273,13 @@ public class AdminTest extends AppTest {
         firstRow(screen, R.id.settingsRecyclerView);
         assertEquals("Carl Coord (B)", coordinators.getAdapter().getItem(1));
         coordinators.setSelection(1);
-        waitFor(() -> true);
+        ShadowLooper.idleMainLooper();
         firstRow(screen, R.id.settingsRecyclerView).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         editTexts(edit).get(3).setText("60");
         press(edit, DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> "Settings updated!".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> shown(screen, R.id.settingsRecyclerView, R.id.winMultiplier).contains("teller 60"));
+        assertEquals("40000 (4000x)  |  teller 60 (6x)", shown(screen, R.id.settingsRecyclerView, R.id.winMultiplier));
         Map<String, Object> own = Backend.row("SELECT * FROM game_settings WHERE coordinator_id = 3 AND game_type = '4D'");
         assertEquals(100, own.get("per_user_limit"));
         assertEquals(60, own.get("teller_win_multiplier"));
