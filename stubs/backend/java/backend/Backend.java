@@ -56,6 +56,7 @@ public final class Backend {
         BetEndpoints.register();
         CoordinatorEndpoints.register();
         TellerEndpoints.register();
+        AdminEndpoints.register();
     }
 
     private static HttpsServer server;

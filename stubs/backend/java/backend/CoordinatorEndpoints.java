@@ -40,17 +40,6 @@ final class CoordinatorEndpoints {
             long n = update("UPDATE users SET status = ? WHERE iduser = ?", form.get("status"), form.get("user_id"));
             return result(n > 0, n > 0 ? "Status updated" : "User not found");
         });
-        ENDPOINTS.put("getCoordinatorLetter.php", form -> {
-            Map<String, Object> letter = row("SELECT letter FROM coordinator_letter WHERE coordinator_id = ?",
-                    form.get("coordinator_id"));
-            if (letter == null) {
-                return result(false, "No letter assigned to this coordinator");
-            }
-            JSONObject out = new JSONObject();
-            out.put("success", true);
-            out.put("letter", letter.get("letter"));
-            return out.toJSONString();
-        });
         ENDPOINTS.put("getCoordinatorIncomeDashboard.php", form ->
                 dashboard("coordinator_id", form.get("coordinator_id"), form.get("date"), false));
         ENDPOINTS.put("getSubCoordinatorIncomeDashboard.php", form ->
