@@ -53,9 +53,9 @@ final class TellerToolsEndpoints {
 
     /**
      * Each teller's day: gross per draw from the bets (void ones left out), winnings per game from
-     * the bets' prizes, tapada from the runner remits, and net = gross - winnings (no salary is
-     * stored here, so none is sent and the app shows 0). The tellers are those of teller_ids, or when it names none (0 is a placeholder), the tellers of
-     * coordinator_id.
+     * the bets' prizes, tapada from the runner remits, salary by the bracket of the gross (as the
+     * daily sales sheet reckons it) and net = gross - winnings - salary. The tellers are those of
+     * teller_ids, or when it names none (0 is a placeholder), the tellers of coordinator_id.
      */
     static String tellerReports(Map<String, String> form) throws Exception {
         String date = form.get("drawdate");
@@ -106,7 +106,9 @@ final class TellerToolsEndpoints {
                 teller.put(key, win + (teller.containsKey(key) ? (Double) teller.get(key) : 0));
                 winnings += win;
             }
-            double net = gross - winnings;
+            double salary = TellerAccountEndpoints.salary(gross);
+            double net = gross - winnings - salary;
+            teller.put("salary", salary);
             teller.put("totalGross", gross);
             teller.put("totalWinnings", winnings);
             teller.put("tapada", row("SELECT COALESCE(SUM(amount), 0) AS tapada FROM remit"

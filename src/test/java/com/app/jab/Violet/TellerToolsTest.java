@@ -72,7 +72,7 @@ public class TellerToolsTest extends AppTest {
         bet(2, "L2(3D)", "2PM", 100, 0, "Active");
         bet(2, "S3", "2PM", 50, 0, "Active");
         bet(2, "L2(4D)", "5PM", 20, 1400, "Active");
-        bet(2, "4D", "9PM", 30, 0, "Active");
+        bet(2, "4D", "9PM", 830, 0, "Active");
         bet(2, "L2(3D)", "9PM", 500, 0, "Void");
         bet(5, "L2(3D)", "2PM", 900, 0, "Active");
         Backend.update("INSERT INTO remit (iduser, datesend, drawtime, runnername, amount) VALUES (2, CURRENT_TIMESTAMP, '5PM', 'Rex', 200)");
@@ -82,10 +82,11 @@ public class TellerToolsTest extends AppTest {
         waitFor(() -> screen.binding.totalNetIncome.length() > 0);
         assertEquals("2PM: ₱150.00", screen.binding.total2pm.getText().toString());
         assertEquals("5PM: ₱20.00", screen.binding.total5pm.getText().toString());
-        assertEquals("9PM: ₱30.00", screen.binding.total9pm.getText().toString());
-        assertEquals("Total: ₱200.00", screen.binding.totalGross.getText().toString());
+        assertEquals("9PM: ₱830.00", screen.binding.total9pm.getText().toString());
+        assertEquals("Total: ₱1,000.00", screen.binding.totalGross.getText().toString());
         assertEquals("Winnings: ₱1,400.00", screen.binding.totalWinnings.getText().toString());
-        assertEquals("Net: -₱1,200.00", screen.binding.totalNetIncome.getText().toString());
+        // less the 150 salary of the 1000-3000 bracket
+        assertEquals("Net: -₱550.00", screen.binding.totalNetIncome.getText().toString());
         assertEquals(1, screen.tellerList.size());
         assertEquals(1400, screen.tellerList.get(0).L2winning, 0);
         assertEquals(200, screen.tellerList.get(0).tapada, 0);
