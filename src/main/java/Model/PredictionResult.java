@@ -21,14 +21,6 @@ public class PredictionResult {
         this.drawTime = drawTime;
     }
 
-    public String getGameType() {
-        return gameType;
-    }
-
-    public String getDrawTime() {
-        return drawTime;
-    }
-
     public double getConfidenceScore() {
         return confidenceScore;
     }
