@@ -23,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -60,6 +61,38 @@ public class CoordinatorTest extends AppTest {
     }
 
     // the search matches a teller's username, name, branch code or address
+    @Test
+    public void coordinatorChangesATellersPasswordAndBranchLocation() throws Exception {
+        TellerListActivity list = open(login("coord1", "coord123"), R.id.viewTellersCard, TellerListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.tellerRecyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        answer(row(rows, 0), R.id.changePasswordButton, "newpass1");
+        waitFor(() -> "Password changed successfully for teller1".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(login("teller1", "teller123"));
+        assertTrue(login("teller1", "newpass1") instanceof MainActivity);
+
+        answer(row(rows, 0), R.id.updateLocationButton, "Harbor Street");
+        waitFor(() -> "Harbor Street".equals(text(row(rows, 1), R.id.branchAddressText)));
+        assertEquals("Harbor Street", Backend.row("SELECT address FROM branch WHERE idbranch = 1").get("address"));
+    }
+
+    /** Clicks a row's button and answers the dialog it opens with the text given. */
+    private static void answer(View row, int button, String text) {
+        row.findViewById(button).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(Arrays.asList(dialog.getWindow().getDecorView()));
+        while (!(views.peek() instanceof EditText)) {
+            View v = views.pop();
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        ((EditText) views.peek()).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void tellerSearchNarrowsTheList() throws Exception {
         TellerListActivity list = open(login("coord1", "coord123"), R.id.viewTellersCard, TellerListActivity.class);
