@@ -14,6 +14,9 @@ CREATE TABLE coordinator_letter (
 
 INSERT INTO coordinator_letter (coordinator_id, letter) VALUES (0, 'A'), (3, 'B'), (4, 'B1');
 
+-- coord1's commission: 15% of the L2 games (and S2, EZ2), 30% of S3/L3, 4D and Pick 3
+UPDATE users SET l2p = 15, s3p = 30, d4p = 30, p3p = 30 WHERE iduser = 3;
+
 -- the provider is owed this share of the gross sales
 CREATE TABLE provider_setting (
   rate DECIMAL(6,4) NOT NULL

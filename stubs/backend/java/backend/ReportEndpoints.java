@@ -19,14 +19,16 @@ import java.util.Map;
 final class ReportEndpoints {
 
     /**
-     * The coordinator's commission on a bet, in the app's default rates (the income dashboard's
-     * fallbacks): 15% of the L2 games, 30% of S3, 4D and Pick 3, none of the others.
+     * The coordinator's commission on a bet, at the rates the commission settings store for the
+     * teller's coordinator (c): s3p of S3 and L3, d4p of 4D, p3p of Pick 3, l2p of the others, as
+     * the income dashboard reckons them.
      */
-    static final String COMMISSION = "t.amount * CASE WHEN t.transtype LIKE 'L2%' THEN 15"
-            + " WHEN t.transtype IN ('S3', '4D', 'P3') THEN 30 ELSE 0 END / 100";
+    static final String COMMISSION = "t.amount * COALESCE(CASE WHEN t.transtype IN ('S3', 'L3') THEN c.s3p"
+            + " WHEN t.transtype = '4D' THEN c.d4p WHEN t.transtype = 'P3' THEN c.p3p ELSE c.l2p END, 0) / 100";
 
     static final String TELLER = "FROM transdata t JOIN users u ON u.iduser = t.iduser"
-            + " LEFT JOIN branch b ON b.idbranch = u.idbranch WHERE t.status = 'Active'";
+            + " LEFT JOIN branch b ON b.idbranch = u.idbranch LEFT JOIN users c ON c.iduser = u.coordinator_id"
+            + " WHERE t.status = 'Active'";
 
     private ReportEndpoints() {
     }

@@ -35,7 +35,7 @@ public class ReportTest extends AppTest {
     /*
      * Today: Tina (2) 2PM L2(3D) 34 100, S3 123 50, 9PM L2(3D) 56 30, and a void 2PM bet;
      * Tom (5) 2PM L2(3D) 12 20 won 1400, 5PM S3 777 10 won 4500, and sent 300 by a runner at 2PM.
-     * Commission: 15% of L2, 30% of S3: Tina 15 + 15 + 4.5 = 34.5, Tom 3 + 3 = 6.
+     * Commission at their coordinator's (coord1's) rates, 15% of L2 and 30% of S3: Tina 15 + 15 + 4.5 = 34.5, Tom 3 + 3 = 6.
      */
     @Before
     public void storeBets() throws Exception {
@@ -56,14 +56,16 @@ public class ReportTest extends AppTest {
 
     @Test
     public void profitReportSumsTheDays() throws Exception {
+        // coord1's S3 rate as commission settings store it: S3 commission 20% of 60
+        Backend.update("UPDATE users SET s3p = 20 WHERE iduser = 3");
         ProfitReportActivity report = open(login("admin", "admin123"), R.id.profitReportBtn, ProfitReportActivity.class);
         TextView profit = report.findViewById(R.id.summProfitText);
         waitFor(() -> profit.length() > 0);
         assertEquals("₱210.00", text(report, R.id.summSalesText));
         assertEquals("₱5,900.00", text(report, R.id.summWinningsText));
         assertEquals("₱300.00", text(report, R.id.summTapadaText));
-        assertEquals("₱40.50", text(report, R.id.summCommissionText));
-        assertEquals("₱-5,730.50", profit.getText().toString());
+        assertEquals("₱34.50", text(report, R.id.summCommissionText));
+        assertEquals("₱-5,724.50", profit.getText().toString());
         RecyclerView days = report.findViewById(R.id.recyclerView);
         assertEquals(1, days.getAdapter().getItemCount());
         assertEquals(TODAY, row(days, 0, R.id.dateText));
