@@ -58,9 +58,6 @@ final class CoordinatorEndpoints {
                     form.get("sub_coordinator_id"), form.get("parent_coordinator_id"));
             return result(n > 0, n > 0 ? "Commission updated" : "Sub coordinator not found");
         });
-        // the coordinators an admin can pick on the balance screen
-        ENDPOINTS.put("getBalanceCoordinators.php", form -> json(rows(
-                "SELECT iduser, CONCAT(fname, ' ', lname) AS name FROM users WHERE is_coordinator = 1 ORDER BY iduser")));
         ENDPOINTS.put("getCoordinatorBalance.php", form -> balance(form.get("coordinator_id"),
                 LocalDate.parse(form.get("start_date")), LocalDate.parse(form.get("end_date"))));
         // money the owner sends to ('send') or collects from ('collect') a coordinator, dated today

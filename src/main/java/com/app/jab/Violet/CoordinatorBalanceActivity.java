@@ -105,7 +105,7 @@ public class CoordinatorBalanceActivity extends AppCompatActivity {
 
     /** Fills the spinner with every coordinator; picking one loads its balance. */
     private void loadCoordinators() {
-        post("getBalanceCoordinators.php", "", result -> {
+        post("getCoordinatorList.php", "", result -> {
             try {
                 JSONArray array = (JSONArray) new JSONParser().parse(result);
                 List<String> names = new ArrayList<>();
