@@ -6,7 +6,6 @@
 package backend;
 
 import static backend.Backend.ENDPOINTS;
-import static backend.Backend.json;
 import static backend.Backend.row;
 import static backend.Backend.rows;
 import static backend.Backend.update;
