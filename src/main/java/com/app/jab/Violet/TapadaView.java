@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -25,9 +26,12 @@ public class TapadaView extends AppCompatActivity implements TaskCompletedTapada
 
         // The task is started before the adapter exists; this works only because the callback runs
         // after onCreate returns.
-        TapadaSync taskView = new TapadaSync(this,this);
-        int iduser = MainActivity.user.getIduser();
-        taskView.execute(iduser + "");
+        // the tellers a supervisor's card passes, else the signed-in teller
+        List<Integer> ids = getIntent().getIntegerArrayListExtra("userIds");
+        for (int iduser : ids != null ? ids : Collections.singletonList(MainActivity.user.getIduser())) {
+            TapadaSync taskView = new TapadaSync(this,this);
+            taskView.execute(iduser + "");
+        }
 
         tapadaList = (ListView)findViewById(R.id.tapadalist);
         tapadaCustomAdapter = new TapadaCustomAdapter(this,list);

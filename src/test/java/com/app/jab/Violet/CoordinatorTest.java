@@ -141,6 +141,11 @@ public class CoordinatorTest extends AppTest {
             assertEquals(Arrays.asList(7), intent.getIntegerArrayListExtra("userIds"));
             assertTrue(intent.getBooleanExtra("isCoordinator", false));
         }
+        // the tapada screen lists the assigned teller's remits, not the supervisor's
+        Backend.update("INSERT INTO remit (iduser, datesend, runnername, amount) VALUES (7, CURRENT_TIMESTAMP, 'Rex', 80)");
+        TapadaView tapada = start(click(hub, R.id.viewTapadaCard, TapadaView.class));
+        waitFor(() -> tapada.list.size() == 1);
+        assertEquals(80, tapada.list.get(0).getAmount(), 0);
     }
 
     // job 42: the reports card hands the teller report the coordinator's tellers
