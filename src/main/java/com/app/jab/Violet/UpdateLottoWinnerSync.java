@@ -20,6 +20,8 @@ public class UpdateLottoWinnerSync extends AsyncTask<Resultdata, Void, Object> {
     Context context;
     private final TaskCompletedObject mCallback;
     LottoResultView loginActivity;
+    // the server page that marks the winners
+    String page = "updateLottoWinner.php";
 
     public UpdateLottoWinnerSync(Context context, LottoResultView loginActivity) {
         this.context = context;
@@ -35,7 +37,7 @@ public class UpdateLottoWinnerSync extends AsyncTask<Resultdata, Void, Object> {
     protected String doInBackground(Resultdata... params) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         DatabaseHelper controller = new DatabaseHelper();
-        String link = controller.getAddress() + "updateLottoWinner.php";
+        String link = controller.getAddress() + page;
         Resultdata misop = params[0];
         String output = "";
 
