@@ -381,7 +381,8 @@ final class AdminEndpoints {
         return reply;
     }
 
-    private static String message(boolean success, String message) {
+    /** A {success, message} reply, the shape the app's JSON screens read. */
+    static String message(boolean success, String message) {
         return json(reply(success, message));
     }
 }

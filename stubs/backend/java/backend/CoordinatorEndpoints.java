@@ -37,7 +37,7 @@ final class CoordinatorEndpoints {
         // 'Active' lets the user log in; any other status is refused by login.php
         ENDPOINTS.put("updateUserStatus.php", form -> {
             long n = update("UPDATE users SET status = ? WHERE iduser = ?", form.get("status"), form.get("user_id"));
-            return result(n > 0, n > 0 ? "Status updated" : "User not found");
+            return AdminEndpoints.message(n > 0, n > 0 ? "Status updated" : "User not found");
         });
         ENDPOINTS.put("getCoordinatorIncomeDashboard.php", form ->
                 dashboard("coordinator_id", form.get("coordinator_id"), form.get("date"), false));
@@ -55,7 +55,7 @@ final class CoordinatorEndpoints {
                     Double.parseDouble(form.get("l2p")), Double.parseDouble(form.get("s3p")),
                     Double.parseDouble(form.get("d4p")), Double.parseDouble(form.get("p3p")),
                     form.get("sub_coordinator_id"), form.get("parent_coordinator_id"));
-            return result(n > 0, n > 0 ? "Commission updated" : "Sub coordinator not found");
+            return AdminEndpoints.message(n > 0, n > 0 ? "Commission updated" : "Sub coordinator not found");
         });
         ENDPOINTS.put("getCoordinatorBalance.php", form -> balance(form.get("coordinator_id"),
                 LocalDate.parse(form.get("start_date")), LocalDate.parse(form.get("end_date"))));
@@ -63,7 +63,7 @@ final class CoordinatorEndpoints {
         ENDPOINTS.put("insertCoordinatorTransaction.php", form -> {
             update("INSERT INTO coordinator_transaction (coordinator_id, type, amount, txdate) VALUES (?, ?, ?, CURRENT_DATE)",
                     form.get("coordinator_id"), form.get("type"), Double.parseDouble(form.get("amount")));
-            return result(true, "Saved");
+            return AdminEndpoints.message(true, "Saved");
         });
     }
 
@@ -190,14 +190,6 @@ final class CoordinatorEndpoints {
         JSONObject out = new JSONObject();
         out.put("success", true);
         out.put(key, array);
-        return out.toJSONString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static String result(boolean success, String message) {
-        JSONObject out = new JSONObject();
-        out.put("success", success);
-        out.put("message", message);
         return out.toJSONString();
     }
 }
