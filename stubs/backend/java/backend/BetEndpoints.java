@@ -86,7 +86,7 @@ final class BetEndpoints {
             JSONObject result = new JSONObject();
             result.put("transtype", game);
             result.put("transnumber", number);
-            result.put("transamount", amount);
+            result.put("transamount", accepted);
             result.put("transwin", (long) wintype);
             result.put("drawdate", drawdate + " " + now);
             result.put("drawtime", drawtime);

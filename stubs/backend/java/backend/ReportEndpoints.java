@@ -106,7 +106,10 @@ final class ReportEndpoints {
                 where += " AND t.drawtime = ?";
                 params.add(form.get("draw_time"));
             }
+            // a sub-coordinator's commission is at its own rates
+            String from = TELLER;
             if (form.get("sub_coordinator_id") != null) {
+                from = TELLER.replace("c.iduser = u.coordinator_id", "c.iduser = u.sub_coordinator_id");
                 where += " AND u.sub_coordinator_id = ?";
                 params.add(Integer.parseInt(form.get("sub_coordinator_id")));
             } else if (Integer.parseInt(form.get("coordinator_id")) > 0) {
@@ -116,12 +119,12 @@ final class ReportEndpoints {
             Object[] p = params.toArray();
             List<Map<String, Object>> tellers = rows("SELECT u.iduser, CONCAT(u.fname, ' ', u.lname) AS fullname,"
                     + " COALESCE(b.code, '') AS branch_code, SUM(t.amount) AS total_sales, SUM(t.win) AS total_winnings,"
-                    + " COUNT(*) AS total_bets, SUM(" + COMMISSION + ") AS commission " + TELLER + where
+                    + " COUNT(*) AS total_bets, SUM(" + COMMISSION + ") AS commission " + from + where
                     + " GROUP BY u.iduser, u.fname, u.lname, b.code ORDER BY u.iduser", p);
-            List<Map<String, Object>> games = rows("SELECT t.iduser, t.transtype AS game, SUM(t.amount) AS amount " + TELLER
+            List<Map<String, Object>> games = rows("SELECT t.iduser, t.transtype AS game, SUM(t.amount) AS amount " + from
                     + where + " GROUP BY t.iduser, t.transtype ORDER BY t.transtype", p);
             List<Map<String, Object>> wins = rows("SELECT t.iduser, t.transnumber AS number, t.transtype AS game,"
-                    + " t.amount AS bet, t.win " + TELLER + where + " AND t.win > 0 ORDER BY t.idtransdata", p);
+                    + " t.amount AS bet, t.win " + from + where + " AND t.win > 0 ORDER BY t.idtransdata", p);
             double sales = 0, winnings = 0, commission = 0, net = 0;
             for (Map<String, Object> teller : tellers) {
                 Object id = teller.remove("iduser");
@@ -207,7 +210,8 @@ final class ReportEndpoints {
 
     /**
      * One row per teller with bets on the date: its sales of the draw (9PM: of each draw, am11 /
-     * pm4 / pm9), its prizes as the L2win11-style keys the tasks read, and the day's remits.
+     * pm4 / pm9), its prizes as the L2win11-style keys the tasks read, its approved expenses and the
+     * day's remits.
      */
     static List<Map<String, Object>> perDraw(String date, String drawtime) throws Exception {
         List<Map<String, Object>> tellers = rows("SELECT u.iduser, u.idbranch, COALESCE(b.code, '') AS code,"
@@ -237,6 +241,8 @@ final class ReportEndpoints {
                 String key = winKey((String) win.get("transtype"), (String) win.get("drawtime"));
                 teller.put(key, num(teller, key) + num(win, "win"));
             }
+            teller.put("expenses", row("SELECT COALESCE(SUM(amount), 0) AS s FROM user_expense WHERE iduser = ? AND date = ?"
+                    + " AND status = 'Approved'", id, date).get("s"));
             teller.put("tapada", rows("SELECT r.amount, r.drawtime, CAST(r.datesend AS VARCHAR) AS datesend, r.runnername,"
                     + " u.username AS \"user\" FROM remit r JOIN users u ON u.iduser = r.iduser"
                     + " WHERE r.iduser = ? AND CAST(r.datesend AS DATE) = ? ORDER BY r.idremit", id, date));

@@ -161,7 +161,7 @@ final class ResultEndpoints {
     }
 
     /** The result screen's name of a bet's game. */
-    private static String resultGame(String transtype) {
+    static String resultGame(String transtype) {
         if ("L2(4D)".equals(transtype)) {
             return "L2(4D-6D)";
         }

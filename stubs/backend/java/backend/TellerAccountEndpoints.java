@@ -49,8 +49,10 @@ final class TellerAccountEndpoints {
         ENDPOINTS.put("inquireSalaryAll.php", form -> String.valueOf(salary(Double.parseDouble(form.get("gross")))));
         // cash a teller hands a runner
         ENDPOINTS.put("insertRemit.php", form -> {
-            update("INSERT INTO remit (iduser, datesend, status, runnername, amount) VALUES (?, ?, ?, ?, ?)",
-                    Integer.parseInt(form.get("user")), form.get("datetime"),
+            // the draw of the send time's hour: before 14:00 2PM, before 17:00 5PM, else 9PM
+            int hour = Integer.parseInt(form.get("datetime").substring(11, 13));
+            update("INSERT INTO remit (iduser, datesend, drawtime, status, runnername, amount) VALUES (?, ?, ?, ?, ?, ?)",
+                    Integer.parseInt(form.get("user")), form.get("datetime"), hour < 14 ? "2PM" : hour < 17 ? "5PM" : "9PM",
                     form.get("status"), form.get("runner"), Double.parseDouble(form.get("amount")));
             return "Remit Saved";
         });

@@ -56,8 +56,8 @@ final class TellerEndpoints {
             update("UPDATE transgroup SET status = 'Void' WHERE idtransgroup = ?", id);
             return voided > 0 ? "Transaction Void" : "Transaction not found";
         });
-        // every user with active bets in a draw, with the branch code and the bets; coordinator_id
-        // -1 is all users, else that coordinator's
+        // every user with active bets in a draw, with the branch code and the bets under the games'
+        // screen names; coordinator_id -1 is all users, else that coordinator's
         ENDPOINTS.put("SearchBetsLogsAll.php", form -> {
             String coordinator = form.get("coordinator_id");
             List<Map<String, Object>> users = rows("SELECT DISTINCT u.iduser AS \"user\", COALESCE(b.code, '') AS code"
@@ -65,8 +65,12 @@ final class TellerEndpoints {
                     + " WHERE CAST(t.drawdate AS VARCHAR) = ? AND t.drawtime = ? AND t.status = 'Active' AND (CAST(? AS VARCHAR) = '-1' OR u.coordinator_id = ?)"
                     + " ORDER BY u.iduser", form.get("date1"), form.get("drawtime"), coordinator, coordinator);
             for (Map<String, Object> user : users) {
-                user.put("translogs", rows(BET + " WHERE t.iduser = ? AND CAST(t.drawdate AS VARCHAR) = ? AND t.drawtime = ?"
-                        + " AND t.status = 'Active' ORDER BY t.idtransdata", user.get("user"), form.get("date1"), form.get("drawtime")));
+                List<Map<String, Object>> bets = rows(BET + " WHERE t.iduser = ? AND CAST(t.drawdate AS VARCHAR) = ? AND t.drawtime = ?"
+                        + " AND t.status = 'Active' ORDER BY t.idtransdata", user.get("user"), form.get("date1"), form.get("drawtime"));
+                for (Map<String, Object> bet : bets) {
+                    bet.put("transtype", ResultEndpoints.resultGame((String) bet.get("transtype")));
+                }
+                user.put("translogs", bets);
             }
             return json(users);
         });
@@ -88,7 +92,7 @@ final class TellerEndpoints {
         });
         // a teller's remits not yet received
         ENDPOINTS.put("getTapadaByUser.php", form -> json(rows("SELECT r.idremit AS idtapada, u.fname, u.lname,"
-                + " COALESCE(b.code, '') AS code, r.runnername, r.datesend, r.amount FROM remit r JOIN users u ON u.iduser = r.iduser"
+                + " COALESCE(b.code, '') AS code, r.runnername, CAST(r.datesend AS VARCHAR) AS datesend, r.amount FROM remit r JOIN users u ON u.iduser = r.iduser"
                 + " LEFT JOIN branch b ON b.idbranch = u.idbranch WHERE r.iduser = ? AND r.received = 0 ORDER BY r.idremit",
                 form.get("user"))));
         ENDPOINTS.put("updateTapada.php", form -> update("UPDATE remit SET received = 1 WHERE idremit = ? AND received = 0",

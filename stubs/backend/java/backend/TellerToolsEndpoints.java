@@ -55,7 +55,8 @@ final class TellerToolsEndpoints {
      * Each teller's day: gross per draw from the bets (void ones left out), winnings per game from
      * the bets' prizes, tapada from the runner remits, salary by the bracket of the gross (as the
      * daily sales sheet reckons it) and net = gross - winnings - salary. The tellers are those of
-     * teller_ids, or when it names none (0 is a placeholder), the tellers of coordinator_id.
+     * teller_ids, or when it names none (0 is a placeholder), the tellers of coordinator_id (as
+     * their coordinator or sub-coordinator).
      */
     static String tellerReports(Map<String, String> form) throws Exception {
         String date = form.get("drawdate");
@@ -79,9 +80,10 @@ final class TellerToolsEndpoints {
         }
         String coordinator = form.getOrDefault("coordinator_id", "0");
         if (tellers.isEmpty() && !coordinator.equals("0")) {
-            tellers = rows(select + " WHERE u.coordinator_id = ? AND u.position = 'Teller' ORDER BY u.iduser", coordinator);
+            tellers = rows(select + " WHERE ? IN (u.coordinator_id, u.sub_coordinator_id) AND u.position = 'Teller'"
+                    + " ORDER BY u.iduser", coordinator);
         }
-        String[] totalKeys = {"total2pm", "total5pm", "total9pm", "totalGross", "totalWinnings", "totalNet"};
+        String[] totalKeys = {"total2pm", "total5pm", "total9pm", "totalGross", "totalWinnings", "totalSalary", "totalNet"};
         Map<String, Object> totals = new LinkedHashMap<>();
         for (String key : totalKeys) {
             totals.put(key, 0.0);
@@ -115,7 +117,7 @@ final class TellerToolsEndpoints {
                     + " WHERE iduser = ? AND CAST(datesend AS DATE) = ?", iduser, date).get("tapada"));
             teller.put("netIncome", net);
             double[] add = {(Double) teller.get("gross2pm"), (Double) teller.get("gross5pm"),
-                    (Double) teller.get("gross9pm"), gross, winnings, net};
+                    (Double) teller.get("gross9pm"), gross, winnings, salary, net};
             for (int i = 0; i < totalKeys.length; i++) {
                 totals.put(totalKeys[i], (Double) totals.get(totalKeys[i]) + add[i]);
             }

@@ -142,18 +142,20 @@ public class ReportTest extends AppTest {
 
     @Test
     public void tapadaAdminListsTellersWhosePrizesPassTheirCash() throws Exception {
+        Backend.update("INSERT INTO user_expense (iduser, expensename, amount, date) VALUES (5, 'Fare', 50, CURRENT_DATE)");
         TapadaAdminView screen = menu(login("admin", "admin123"), R.id.menu_tapada_admin, TapadaAdminView.class);
         TextView count = screen.findViewById(R.id.tellerCount);
         screen.findViewById(R.id.rviewb).performClick();
         waitFor(() -> count.length() > 0);
-        // Tom: 20 sold + 300 tapada - 1400 won; Tina's 150 stays positive
+        // Tom: 20 sold + 300 tapada - 1400 won - 50 expenses; Tina's 150 stays positive
         assertEquals("1 teller with tapada", count.getText().toString());
         assertEquals("₱20.00", text(screen, R.id.totalSales));
         assertEquals("₱1,400.00", text(screen, R.id.totalWinnings));
-        assertEquals("-₱1,080.00", text(screen, R.id.totalNet));
+        assertEquals("-₱1,130.00", text(screen, R.id.totalNet));
         RecyclerView list = screen.findViewById(R.id.tapadaRecyclerView);
         assertEquals("300.0", row(list, 0, R.id.tapadaAmount));
-        assertEquals("-1,080.0", row(list, 0, R.id.netAmount));
+        assertEquals("50.0", row(list, 0, R.id.expensesAmount));
+        assertEquals("-1,130.0", row(list, 0, R.id.netAmount));
 
         ((TextView) screen.findViewById(R.id.datef)).setText("2020-01-01");
         screen.findViewById(R.id.rviewb).performClick();
@@ -167,18 +169,24 @@ public class ReportTest extends AppTest {
         ImportActivity screen = menu(login("admin", "admin123"), R.id.menu_import, ImportActivity.class);
         DatePicker date = screen.findViewById(R.id.datef);
         ViewGroup table = screen.findViewById(R.id.importTable);
-        date.updateDate(2020, 0, 1);
-        screen.findViewById(R.id.searchf).performClick();
         LocalDate today = LocalDate.now();
         date.updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
         screen.findViewById(R.id.searchf).performClick();
+        screen.findViewById(R.id.searchf).performClick();
         waitFor(() -> table.getChildCount() > 1);
-        // the header, then only today's two tellers: the empty day added nothing
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        // the header, then today's two tellers once: a second search replaces the rows
         assertEquals(3, table.getChildCount());
         assertEquals("A001", cell(table, 1, 0));
         assertEquals("Tina Teller", cell(table, 1, 1));
         assertEquals("180.0", cell(table, 1, 2));
         assertEquals("30.0", cell(table, 2, 2));
+        // a day without bets leaves the header alone
+        date.updateDate(2020, 0, 1);
+        screen.findViewById(R.id.searchf).performClick();
+        waitFor(() -> table.getChildCount() == 1);
+        assertEquals(1, table.getChildCount());
     }
 
     @Test
@@ -228,7 +236,8 @@ public class ReportTest extends AppTest {
     }
 
     @Test
-    public void salesPerDrawOfASubCoordinatorHasOnlyHisTellers() throws Exception {
+    public void salesPerDrawOfASubCoordinatorHasOnlyHisTellersAtHisRates() throws Exception {
+        Backend.update("UPDATE users SET l2p = 10 WHERE iduser = 4");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SalesPerDrawActivity.class)
                 .putExtra("isSubCoordinator", true).putExtra("subCoordinatorId", 4);
         SalesPerDrawActivity screen = start(intent);
@@ -237,6 +246,8 @@ public class ReportTest extends AppTest {
         waitFor(() -> subtitle.getText().toString().contains("tellers"));
         assertEquals("1 tellers | 2PM | " + TODAY, subtitle.getText().toString());
         assertEquals("Tom Teller", row(screen.findViewById(R.id.tellerRecyclerView), 0, R.id.tellerName));
+        // 10% of Tom's 20 on L2, not coord1's 15%
+        assertEquals("₱2.00", text(screen, R.id.grandCommissionText));
     }
 
     @Test

@@ -86,6 +86,7 @@ public class TellerToolsTest extends AppTest {
         assertEquals("Total: ₱1,000.00", screen.binding.totalGross.getText().toString());
         assertEquals("Winnings: ₱1,400.00", screen.binding.totalWinnings.getText().toString());
         // less the 150 salary of the 1000-3000 bracket
+        assertEquals("Salary: ₱150.00", screen.binding.totalSalary.getText().toString());
         assertEquals("Net: -₱550.00", screen.binding.totalNetIncome.getText().toString());
         assertEquals(1, screen.tellerList.size());
         assertEquals(1400, screen.tellerList.get(0).L2winning, 0);
