@@ -3,6 +3,7 @@ package com.app.jab.Violet;
 import Model.TransactionClass;
 import Model.TransdataGroup;
 
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
@@ -49,6 +50,13 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
 
         betLogsCustomAdapter = new BetLogsCustomAdapter(this, list, "");
         binding.slist.setAdapter(betLogsCustomAdapter);
+        // the summary follows the list, a void included
+        betLogsCustomAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                summarize();
+            }
+        });
         binding.searchb.setOnClickListener(v -> search());
         search();
     }
@@ -66,10 +74,12 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
         list.clear();
         list.addAll(result);
         betLogsCustomAdapter.notifyDataSetChanged();
+    }
 
+    void summarize() {
         int bets = 0, winningBets = 0;
         double total = 0, winnings = 0;
-        for (TransdataGroup group : result) {
+        for (TransdataGroup group : list) {
             for (TransactionClass t : group.getTransList()) {
                 bets++;
                 total += t.getAmount();
@@ -80,7 +90,7 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
                 }
             }
         }
-        binding.tvTotalTransactions.setText("Transactions: " + result.size());
+        binding.tvTotalTransactions.setText("Transactions: " + list.size());
         binding.tvGrandTotal.setText("Total: \u20b1" + String.format("%.2f", total));
         binding.tvWinningBets.setText("Winning bets: " + winningBets);
         binding.tvTotalWinnings.setText("Winnings: \u20b1" + String.format("%.2f", winnings));

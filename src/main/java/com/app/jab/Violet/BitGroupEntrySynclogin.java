@@ -35,8 +35,7 @@ public class BitGroupEntrySynclogin extends AsyncTask<TransdataGroup,Void,Object
     }
     @Override
     protected Object doInBackground(TransdataGroup ... arg0) {
-        // "hh" is 12-hour without an AM/PM marker, so morning and afternoon times format the same.
-        SimpleDateFormat formatTime =  new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatTime =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         DatabaseHelper databaseHelper = new DatabaseHelper();
         String link = databaseHelper.getAddress();
         link += "insertBetGroup.php";

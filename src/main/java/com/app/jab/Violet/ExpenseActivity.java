@@ -94,7 +94,7 @@ public class ExpenseActivity extends AppCompatActivity implements TaskCompletedO
                 spinner.setKeyListener(null);
 
                 if(expensesdataList.length>0) {
-                    spinner.setText(expensesdataList[0].toString());
+                    spinner.setText(expensesdataList[0].toString(), false);
                 }
                 spinner.setOnClickListener(new View.OnClickListener() {
                     @Override

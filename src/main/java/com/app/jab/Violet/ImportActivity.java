@@ -70,6 +70,7 @@ public class ImportActivity extends AppCompatActivity implements TaskCompletedOb
     public void onTaskCompleted(Object object) {
 
         List<Branch> datalist = (List<Branch>) object;
+        coorTellerTableModel.clear();
         coorTellerTableModel.addAll(datalist);
         coorTellerTableModel.notifyDataSetChanged();
     }

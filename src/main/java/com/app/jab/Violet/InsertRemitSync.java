@@ -37,7 +37,7 @@ public class InsertRemitSync extends AsyncTask<Remitdata, Void, Object> {
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 
-        SimpleDateFormat dfd = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dfd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         DatabaseHelper controller = new DatabaseHelper();
 

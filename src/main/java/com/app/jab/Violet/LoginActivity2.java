@@ -25,6 +25,8 @@ public class LoginActivity2 extends AppCompatActivity implements TaskCompletedUs
 
     // bets whose send failed, kept until the next login sends them
     public static final List<TransactionClass> offlineBets = new ArrayList<>();
+    // the signed-in teller's kept bets, sent at this login
+    private final List<TransactionClass> sending = new ArrayList<>();
 
     ActivityLogin2Binding binding;
     SharedPreferences preferences;
@@ -94,7 +96,12 @@ public class LoginActivity2 extends AppCompatActivity implements TaskCompletedUs
             intent.putExtra("UserCount", user.getAssignedTellerIds().size());
         } else {
             intent = new Intent(this, MainActivity.class);
-            if (!offlineBets.isEmpty()) {
+            for (TransactionClass t : offlineBets) {
+                if (t.getUser() == user.getIduser()) {
+                    sending.add(t);
+                }
+            }
+            if (!sending.isEmpty()) {
                 new BitGroupEntrySynclogin(this, this).execute(new TransdataGroup());
             }
         }
@@ -112,13 +119,13 @@ public class LoginActivity2 extends AppCompatActivity implements TaskCompletedUs
     @Override
     public void onTaskCompleted(Object result) {
         if (result instanceof String && !result.toString().isEmpty()) {
-            List<TransactionClass> bets = new ArrayList<>(offlineBets);
+            List<TransactionClass> bets = new ArrayList<>(sending);
             for (TransactionClass t : bets) {
                 t.setGroup(result.toString());
             }
             new BitEntrySyncLogin(this, this).execute(bets);
         } else if (result instanceof List) {
-            offlineBets.clear();
+            offlineBets.removeAll(sending);
         }
     }
 

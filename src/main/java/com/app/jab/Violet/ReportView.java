@@ -299,6 +299,13 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
     @Override
     public void onTaskCompleted(Object result) {
         List<ItemizedFX> reportItems = (List<ItemizedFX>) result;
+        // only the tellers a supervisor's card passes, when it passes them
+        List<Integer> ids = getIntent().getIntegerArrayListExtra("userIds");
+        for (ItemizedFX i : new ArrayList<>(reportItems)) {
+            if (ids != null && !ids.contains(Integer.valueOf(i.getItem().getIduser()))) {
+                reportItems.remove(i);
+            }
+        }
         double tl23d = 0.00;
         double tl24d = 0.00;
         double ts3 = 0.00;

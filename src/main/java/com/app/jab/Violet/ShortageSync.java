@@ -19,7 +19,7 @@ import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 
 /**
- * Posts the signed-in user's id and a date to getShortageByUser.php and turns the JSON array reply
+ * Posts a date and a user's id to getShortageByUser.php and turns the JSON array reply
  * into Shortage objects.
  */
 public class ShortageSync extends AsyncTask<String, Void, List<Shortage>> {
@@ -59,7 +59,7 @@ public class ShortageSync extends AsyncTask<String, Void, List<Shortage>> {
 
             URL url = new URL(link);
 
-            String data = URLEncoder.encode("user", "UTF-8") + "=" + URLEncoder.encode("" + MainActivity.user.getIduser(), "UTF-8");
+            String data = URLEncoder.encode("user", "UTF-8") + "=" + URLEncoder.encode(arg0[1], "UTF-8");
             data += "&" + URLEncoder.encode("date", "UTF-8") + "=" + URLEncoder.encode(date, "UTF-8");
 
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();

@@ -11,12 +11,14 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Lets the user pick a date and shows that day's shortages for the current user.
+ * Lets the user pick a date and shows that day's shortages for the current user, or for the
+ * tellers a supervisor's card passes.
  */
 public class ShortageView extends AppCompatActivity implements TaskCompletedShortageList {
     EditText datef;
@@ -47,15 +49,20 @@ public class ShortageView extends AppCompatActivity implements TaskCompletedShor
 
     }
     public void searchb(){
-        ShortageSync shortageSync=new ShortageSync(this,this);
-        shortageSync.execute(datef.getText().toString());
+        list.clear();
+        shortageCustomAdapter.notifyDataSetChanged();
+        // the tellers a supervisor's card passes, else the signed-in user
+        List<Integer> ids = getIntent().getIntegerArrayListExtra("userIds");
+        for (int iduser : ids != null ? ids : Collections.singletonList(MainActivity.user.getIduser())) {
+            ShortageSync shortageSync=new ShortageSync(this,this);
+            shortageSync.execute(datef.getText().toString(), iduser + "");
+        }
     }
 
     @Override
     public void onTaskCompleted(List<Shortage> shortageList) {
-        // Replaces rather than appends, and mutates the same list the adapter holds, so
+        // Appends each teller's reply to the same list the adapter holds, so
         // notifyDataSetChanged is enough to refresh it.
-        list.clear();
         list.addAll(shortageList);
         shortageCustomAdapter.notifyDataSetChanged();
     }

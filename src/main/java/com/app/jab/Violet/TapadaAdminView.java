@@ -200,9 +200,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                     // Accumulate totals
                     totalSales += salesVsWinningClass.getTotalsales();
                     totalWinnings += salesVsWinningClass.getWinning();
-                    // Expenses are subtracted again here, though the teller's net already
-                    // subtracts them.
-                    totalNet = salesVsWinningClass.getNet() + totalNet - salesVsWinningClass.getExpensesamount();
+                    totalNet = salesVsWinningClass.getNet() + totalNet;
                     
                     x.add(value);
                 }

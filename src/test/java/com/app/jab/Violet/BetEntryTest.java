@@ -141,6 +141,9 @@ public class BetEntryTest extends AppTest {
         assertEquals(List.of(40.0, 10.0, 5000.0), List.copyOf(stored.get(0).values()));
         assertEquals(List.of(0.0, 20.0, 5000.0), List.copyOf(stored.get(1).values()));
         assertEquals(List.of(30.0, 0.0, 6000.0), List.copyOf(stored.get(2).values()));
+        // the receipt's rows are the amounts taken, so they add up to its total
+        String rows = ReflectionHelpers.getField(entry, "numberprint");
+        assertTrue(rows, rows.contains("S3[C]123[C]40[R]20000") && rows.contains("S3[C]456[C]0[R]0"));
         // no paired printer: the receipt says so
         reply.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "No printer found. Please pair a Bluetooth printer.".equals(ShadowToast.getTextOfLatestToast()));
@@ -175,6 +178,12 @@ public class BetEntryTest extends AppTest {
         assertEquals(0, Backend.rows("SELECT * FROM transdata").size());
 
         Backend.update("ALTER TABLE transgroup_down RENAME TO transgroup");
+        // another teller's login leaves it kept
+        login("teller2", "teller223");
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, LoginActivity2.offlineBets.size());
+        assertEquals(0, Backend.rows("SELECT * FROM transgroup").size());
         login("teller1", "teller123");
         waitFor(LoginActivity2.offlineBets::isEmpty);
         Map<String, Object> group = Backend.row("SELECT idtransgroup, iduser FROM transgroup");

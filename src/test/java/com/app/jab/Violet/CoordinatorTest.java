@@ -129,7 +129,7 @@ public class CoordinatorTest extends AppTest {
         assertNull(CoordinatorMainActivity.user);
     }
 
-    // job 41: the supervisor's cards open the teller screens for its assigned teller
+    // job 41: the supervisor's cards open the teller screens for its assigned teller, on its data
     @Test
     public void supervisorCardsOpenTellerScreensForAssignedTellers() throws Exception {
         Activity hub = login("super1", "super123");
@@ -146,6 +146,18 @@ public class CoordinatorTest extends AppTest {
         TapadaView tapada = start(click(hub, R.id.viewTapadaCard, TapadaView.class));
         waitFor(() -> tapada.list.size() == 1);
         assertEquals(80, tapada.list.get(0).getAmount(), 0);
+        // so do the shortage and the report screens
+        TellerTest.ticket(7, "2PM", 0, TellerTest.bet("S3", "123", 51, 0));
+        TellerTest.ticket(2, "2PM", 0, TellerTest.bet("S3", "456", 40, 0));
+        ShortageView shortage = start(click(hub, R.id.viewShortageCard, ShortageView.class));
+        shortage.searchb();
+        waitFor(() -> shortage.listview.getCount() == 1);
+        assertEquals("NET INCOME : 51.0", text(shortage.listview.getAdapter().getView(0, null, shortage.listview), R.id.runnernamef));
+        ReportView report = start(click(hub, R.id.viewReportsCard, ReportView.class));
+        report.rviewb.performClick();
+        waitFor(() -> report.adapter.getItemCount() > 0);
+        assertEquals(1, report.adapter.getItemCount());
+        assertEquals("51.0", text(report, R.id.totalgross));
     }
 
     // job 42: the reports card hands the teller report the coordinator's tellers
@@ -267,7 +279,7 @@ public class CoordinatorTest extends AppTest {
         assertEquals(View.GONE, screen.binding.coordinatorSpinner.getVisibility());
     }
 
-    // the coordinator lists its sub-coordinators, edits one's rates and sees its tellers
+    // the coordinator lists its sub-coordinators, edits one's rates and sees its tellers and their report
     @Test
     public void coordinatorEditsSubCoordinatorCommissionAndSeesItsTellers() throws Exception {
         Activity hub = login("coord1", "coord123");
@@ -292,6 +304,14 @@ public class CoordinatorTest extends AppTest {
         waitFor(() -> tellerRows.getAdapter().getItemCount() > 0);
         assertEquals(1, tellerRows.getAdapter().getItemCount());
         assertEquals("teller2", text(row(tellerRows, 0), R.id.usernameText));
+
+        bet(5, "S3", TODAY, 54, 0, "Active");
+        row(rows, 0).performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Activity report = start(Shadows.shadowOf(list).getNextStartedActivity());
+        TextView gross = report.findViewById(R.id.totalGross);
+        waitFor(() -> gross.length() > 0);
+        assertEquals("Total: ₱54.00", gross.getText().toString());
     }
 
     private static void bet(int user, String game, String date, double amount, double win, String status) throws Exception {

@@ -28,6 +28,7 @@ public class StartTest extends AppTest {
         TextView name = splash.findViewById(R.id.name);
         waitAsTimePasses(() -> name.getText().length() > 0);
         assertEquals("Tina Teller A001", name.getText().toString());
+        assertEquals("Happy Birthday!", ((TextView) splash.findViewById(R.id.greetings)).getText().toString());
         // after the greeting's five seconds the switcher opens the login
         waitAsTimePasses(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(LoginActivity2.class.getName(),

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.app.jab.Violet.databinding.ActivityDslviewModernBinding;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalTime;
 import java.util.Date;
 import java.util.Map;
 
@@ -79,10 +81,14 @@ public class TellerAccountTest extends AppTest {
         waitFor(() -> text(b.tapadaf).equals("500.0") && text(b.balancef).equals("170.0"));
         assertEquals("Remit Saved", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("170.0", text(b.balancef));
-        Map<String, Object> remit = Backend.row("SELECT iduser, runnername, amount, status FROM remit");
+        Map<String, Object> remit = Backend.row("SELECT iduser, runnername, amount, status, drawtime, HOUR(datesend) AS h FROM remit");
         assertEquals(2, remit.get("iduser"));
         assertEquals("Rudy", remit.get("runnername"));
         assertEquals(500.0, remit.get("amount"));
+        // sent on the 24-hour clock, and counted in the draw of its hour
+        int hour = (Integer) remit.get("h");
+        assertTrue(hour == LocalTime.now().getHour() || hour == LocalTime.now().minusMinutes(1).getHour());
+        assertEquals(hour < 14 ? "2PM" : hour < 17 ? "5PM" : "9PM", remit.get("drawtime"));
     }
 
     @Test
@@ -122,6 +128,11 @@ public class TellerAccountTest extends AppTest {
         ExpenseActivity screen = menu(hub, R.id.menu_expense, ExpenseActivity.class);
         waitFor(() -> screen.expensesdataList != null);
         assertEquals("Allowance", text(screen.spinner));
+        // the preset name does not narrow the dropdown: every type can be picked
+        screen.spinner.performClick();
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(11, screen.spinner.getAdapter().getCount());
         screen.spinner.setText("Cash Advances");
         screen.amountf.setText("150");
         screen.saveb.performClick();
@@ -188,6 +199,13 @@ public class TellerAccountTest extends AppTest {
         dialog.findViewById(R.id.saveb).performClick();
         assertEquals("Enter an amount", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        // the amount takes a decimal number only: a typed comma is dropped
+        EditText amount = dialog.findViewById(R.id.amountf);
+        for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_COMMA, KeyEvent.KEYCODE_0}) {
+            amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("10", text(amount));
+        amount.setText("");
         dsl.binding.Date.setText("");
         dsl.binding.dsrb.performClick();
         assertEquals("Enter a date", ShadowToast.getTextOfLatestToast());

@@ -88,12 +88,13 @@ public class TellerTest extends AppTest {
         confirm();
         assertEquals(1, list.getCount());
         assertEquals("TXN #J" + second, text(list.getAdapter().getView(0, null, list), R.id.tv_transaction_number));
+        assertEquals("Total: \u20b15.00", logs.binding.tvGrandTotal.getText().toString());
         assertEquals(55.0, (Double) Backend.row("SELECT SUM(amount) AS s FROM transdata WHERE status = 'Active'").get("s"), 0);
     }
 
     @Test
     public void reportTotalsEachTellersBetsOfTheDraw() throws Exception {
-        ticket(2, "2PM", 0, bet("L2(3D)", "12", 20, 1400), bet("S3", "123", 10, 0));
+        ticket(2, "2PM", 0, bet("L2(3D)", "12", 20, 1400), bet("P3", "12-34-56", 10, 7000));
         ticket(5, "2PM", 0, bet("S3", "456", 5, 0));
         ticket(5, "5PM", 0, bet("S3", "456", 99, 0));
         ReportView report = open(login("teller1", "teller123"), R.id.itemized, ReportView.class);
@@ -101,7 +102,7 @@ public class TellerTest extends AppTest {
         waitFor(() -> report.adapter.getItemCount() == 2);
         assertEquals(2, report.adapter.getItemCount());
         assertEquals("35.0", ((TextView) report.findViewById(R.id.totalgross)).getText().toString());
-        assertEquals("20.0", ((TextView) report.findViewById(R.id.totalhits)).getText().toString());
+        assertEquals("30.0", ((TextView) report.findViewById(R.id.totalhits)).getText().toString());
     }
 
     // the admin can narrow the report to one coordinator's tellers
@@ -149,6 +150,7 @@ public class TellerTest extends AppTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(" RUNNER NAME. : Rudy", text(row, R.id.runnernamef));
         assertEquals("Php 500.0    ", text(row, R.id.tamount));
+        assertEquals(" Date : " + TODAY + " 14:30:00", text(row, R.id.tdatef));
 
         row.findViewById(R.id.recievedb).performClick();
         confirm();
