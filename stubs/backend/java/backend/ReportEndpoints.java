@@ -26,9 +26,14 @@ final class ReportEndpoints {
     static final String COMMISSION = "t.amount * COALESCE(CASE WHEN t.transtype IN ('S3', 'L3') THEN c.s3p"
             + " WHEN t.transtype = '4D' THEN c.d4p WHEN t.transtype = 'P3' THEN c.p3p ELSE c.l2p END, 0) / 100";
 
-    static final String TELLER = "FROM transdata t JOIN users u ON u.iduser = t.iduser"
-            + " LEFT JOIN branch b ON b.idbranch = u.idbranch LEFT JOIN users c ON c.iduser = u.coordinator_id"
-            + " WHERE t.status = 'Active'";
+    static final String TELLER = teller("coordinator_id");
+
+    /** The active bets with their teller (u), branch (b) and the user whose rates apply (c). */
+    static String teller(String ratesOf) {
+        return "FROM transdata t JOIN users u ON u.iduser = t.iduser"
+                + " LEFT JOIN branch b ON b.idbranch = u.idbranch LEFT JOIN users c ON c.iduser = u." + ratesOf
+                + " WHERE t.status = 'Active'";
+    }
 
     private ReportEndpoints() {
     }
@@ -109,7 +114,7 @@ final class ReportEndpoints {
             // a sub-coordinator's commission is at its own rates
             String from = TELLER;
             if (form.get("sub_coordinator_id") != null) {
-                from = TELLER.replace("c.iduser = u.coordinator_id", "c.iduser = u.sub_coordinator_id");
+                from = teller("sub_coordinator_id");
                 where += " AND u.sub_coordinator_id = ?";
                 params.add(Integer.parseInt(form.get("sub_coordinator_id")));
             } else if (Integer.parseInt(form.get("coordinator_id")) > 0) {
