@@ -60,11 +60,12 @@ public class AdminChangePasswordActivity extends AppCompatActivity {
         confirmPasswordField = findViewById(R.id.confirmPasswordField);
         updateButton         = findViewById(R.id.updateButton);
 
-        // Only a tap on a dropdown item updates the id; typing in the field alone leaves the
-        // previous selection in place.
+        // Only a tap on a dropdown item updates the id. The position is in the filtered list, so
+        // the label tapped finds the id; text typed after the tap no longer names the selection.
         coordinatorPicker.setOnItemClickListener((parent, view, position, id) -> {
-            if (position >= 0 && position < coordinatorIds.size()) {
-                selectedCoordinatorId = coordinatorIds.get(position)[0];
+            int index = coordinatorLabels.indexOf(coordinatorPicker.getAdapter().getItem(position));
+            if (index >= 0 && index < coordinatorIds.size()) {
+                selectedCoordinatorId = coordinatorIds.get(index)[0];
             }
         });
         updateButton.setOnClickListener(v -> attemptUpdate());
@@ -139,7 +140,15 @@ public class AdminChangePasswordActivity extends AppCompatActivity {
         String confirm = confirmPasswordField.getText() == null ? "" : confirmPasswordField.getText().toString();
 
         // Checked first, so no field errors are shown until a coordinator has been picked.
-        if (selectedCoordinatorId <= 0) {
+        String label = coordinatorPicker.getText().toString();
+        boolean labelMatches = false;
+        for (int i = 0; i < coordinatorIds.size() && i < coordinatorLabels.size(); i++) {
+            if (coordinatorIds.get(i)[0] == selectedCoordinatorId
+                    && coordinatorLabels.get(i).equals(label)) {
+                labelMatches = true;
+            }
+        }
+        if (selectedCoordinatorId <= 0 || !labelMatches) {
             Toast.makeText(this, "Please select a coordinator", Toast.LENGTH_LONG).show();
             return;
         }
@@ -158,7 +167,6 @@ public class AdminChangePasswordActivity extends AppCompatActivity {
         }
 
         // Confirm dialog showing the chosen coordinator's label.
-        String label = coordinatorPicker.getText().toString();
         new AlertDialog.Builder(this)
                 .setTitle("Confirm")
                 .setMessage("Update password for:\n" + label + "?")
