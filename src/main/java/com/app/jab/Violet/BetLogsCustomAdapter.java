@@ -200,9 +200,8 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             dtime = transaction.getDrawtime();
             String formattedDateTime = formattime.format(transaction.getTimeSend());
             Double amount = Double.parseDouble(transaction.getAmount()+"");
-            // Unlike the display code above, this calls intValue with no null check, so a null
-            // wintype throws here.
-            int wintype = transaction.getWintype().intValue();
+            // Like the display code above, a null wintype is treated as 0.
+            int wintype = transaction.getWintype() != null ? transaction.getWintype().intValue() : 0;
             // This uses integer arithmetic. For example, wintype 70 and amount 20 give 7 × 20 =
             // 140, and fractions are cut off first: wintype 75 gives 7, not 7.5.
             int win = (wintype/10) * amount.intValue();
@@ -252,20 +251,20 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
         btnPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any printer failure is rethrown unchecked from the click handler.
+                // Any printer failure is shown to the user in a dialog.
                 try {
                     // This must match the "TXN #J" id shown in the row header.
                     String ticketId = "J" + t.getIdtransgroup();
 
                     printDigos(drawDate, printnum, bettotal, bettime, ticketId, transList.size());
                 } catch (EscPosConnectionException e) {
-                    throw new RuntimeException(e);
+                    new AlertDialog.Builder(context).setTitle(e.getMessage()).setPositiveButton("OK", null).show();
                 } catch (EscPosEncodingException e) {
-                    throw new RuntimeException(e);
+                    new AlertDialog.Builder(context).setTitle(e.getMessage()).setPositiveButton("OK", null).show();
                 } catch (EscPosBarcodeException e) {
-                    throw new RuntimeException(e);
+                    new AlertDialog.Builder(context).setTitle(e.getMessage()).setPositiveButton("OK", null).show();
                 } catch (EscPosParserException e) {
-                    throw new RuntimeException(e);
+                    new AlertDialog.Builder(context).setTitle(e.getMessage()).setPositiveButton("OK", null).show();
                 }
             }
         });
@@ -374,8 +373,8 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             this.selectedDevice = BluetoothPrintersConnections.selectFirstPaired();
             if (this.selectedDevice == null) {
                 System.out.println("ERROR: No paired Bluetooth printer found!");
-                // Thrown as a checked exception; the print button turns it into a
-                // RuntimeException.
+                // Thrown as a checked exception; the print button shows it in a
+                // dialog.
                 throw new EscPosConnectionException("No Bluetooth printer found. Please pair a printer first.");
             }
             System.out.println("Found paired printer: " + this.selectedDevice.getDevice().getName());
