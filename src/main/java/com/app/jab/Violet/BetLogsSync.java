@@ -5,6 +5,8 @@ import Model.TransdataGroup;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -54,7 +56,7 @@ public class BetLogsSync extends AsyncTask<String, Void, List<TransdataGroup>> {
         String drawtime = arg0[1];
 
         for (int u = 2; u < arg0.length; u++) {
-            // Any error is swallowed and the groups read so far are kept.
+            // Any error aborts the sync; null is returned and shown as a failure instead of a partial list.
             try {
                 URL url = new URL(link);
                 String data = URLEncoder.encode("user", "UTF-8") + "=" + URLEncoder.encode(arg0[u], "UTF-8");
@@ -99,6 +101,8 @@ public class BetLogsSync extends AsyncTask<String, Void, List<TransdataGroup>> {
                     groups.add(group);
                 }
             } catch (Exception e) {
+                Log.e("BetLogsSync", "Failed to read bet logs for user " + arg0[u], e);
+                return null;
             }
         }
 
@@ -107,6 +111,10 @@ public class BetLogsSync extends AsyncTask<String, Void, List<TransdataGroup>> {
 
     @Override
     protected void onPostExecute(List<TransdataGroup> result) {
+        if (result == null) {
+            Toast.makeText(context, "Could not load bet logs", Toast.LENGTH_LONG).show();
+            return;
+        }
         loginActivity.onTaskComplete(result);
     }
 }
