@@ -4,6 +4,7 @@ import Model.TransactionClass;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -111,6 +112,7 @@ public class BetReportSync extends AsyncTask<String, Void, List<TransactionClass
             }
 
         } catch (Exception e) {
+            Log.e("BetReportSync", "Failed to load bet report", e);
         }
 
         return ll;
