@@ -965,6 +965,7 @@ public class BitEntry extends AppCompatActivity implements TaskCompletedObject{
      if(allow) {
          Calendar c = Calendar.getInstance();
          int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
+         String selectedGame = this.selectedGame.equalsIgnoreCase("L2(4D)") ? "L2(4D-6D)" : this.selectedGame;
          // Day rules. Sunday blocks 4D and L3 outright, blocks L2(4D-6D) at 11AM, 4PM and 9PM, and
          // allows S2 only at 9PM. Monday to Saturday block L2(4D-6D), L3 and 4D at 11AM and 4PM.
          // The game label must match exactly, ignoring case, for a rule to apply.
