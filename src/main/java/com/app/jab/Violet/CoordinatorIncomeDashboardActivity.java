@@ -44,6 +44,7 @@ public class CoordinatorIncomeDashboardActivity extends AppCompatActivity {
 
     private User coordinator;
     private String coordinatorLetter = "";
+    private GetCoordinatorLetterTask letterTask;
     private String selectedDate = "";
     /**
      * The peso sign and two decimals are fixed in the pattern. Grouping and decimal separators
@@ -161,16 +162,21 @@ public class CoordinatorIncomeDashboardActivity extends AppCompatActivity {
         } else {
             // A regular coordinator's letter comes from the server. The dashboard loads only after
             // a successful reply sets it.
-            new GetCoordinatorLetterTask().execute();
+            letterTask = new GetCoordinatorLetterTask();
+            letterTask.execute();
         }
     }
 
     private void loadIncomeDashboardData() {
         // An empty letter means the letter lookup has not finished or has failed. Refresh and date
-        // changes are refused until then, so the dashboard request is never sent without
-        // coordinator_letter.
+        // changes start the lookup again if none is running, so the dashboard request is never
+        // sent without coordinator_letter.
         if (coordinatorLetter.isEmpty()) {
             Toast.makeText(this, "Loading coordinator data...", Toast.LENGTH_SHORT).show();
+            if (letterTask == null || letterTask.getStatus() == AsyncTask.Status.FINISHED) {
+                letterTask = new GetCoordinatorLetterTask();
+                letterTask.execute();
+            }
             return;
         }
 
