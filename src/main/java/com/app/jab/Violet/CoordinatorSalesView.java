@@ -183,6 +183,7 @@ public class CoordinatorSalesView extends AppCompatActivity {
                             parseResponse(response);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            adapter.notifyDataSetChanged();
                             Toast.makeText(CoordinatorSalesView.this,
                                     "Error parsing data: " + response, Toast.LENGTH_LONG).show();
                         }
@@ -220,7 +221,7 @@ public class CoordinatorSalesView extends AppCompatActivity {
 
     private void parseResponse(String response) throws JSONException {
         // The list is cleared before success is checked. A failure or parse error leaves the rows
-        // empty. The adapter is not notified on those paths, and the old totals stay on screen.
+        // empty. The adapter is notified on those paths too, and the old totals stay on screen.
         tellerSalesList.clear();
 
         JSONObject jsonResponse = new JSONObject(response);
@@ -229,6 +230,7 @@ public class CoordinatorSalesView extends AppCompatActivity {
         boolean success = jsonResponse.getBoolean("success");
 
         if (!success) {
+            adapter.notifyDataSetChanged();
             String message = jsonResponse.getString("message");
             Toast.makeText(CoordinatorSalesView.this, message, Toast.LENGTH_SHORT).show();
             return;
