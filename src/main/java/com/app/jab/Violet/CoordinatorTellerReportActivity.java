@@ -46,6 +46,7 @@ public class CoordinatorTellerReportActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
     private DecimalFormat currencyFormat;
+    private com.android.volley.RequestQueue requestQueue;
 
     // Coordinator info
     private int coordinatorId;
@@ -173,7 +174,7 @@ public class CoordinatorTellerReportActivity extends AppCompatActivity {
 
     /**
      * Posts the current date, coordinator id and teller ids, then fills the list and totals from
-     * the reply. Every call builds a new dialog, helper and request queue.
+     * the reply. Every call builds a new dialog and helper; the request queue is created once.
      */
     private void fetchCoordinatorTellerData() {
         // Read once here so the params sent match the date at click time even if the field changes
@@ -301,10 +302,12 @@ public class CoordinatorTellerReportActivity extends AppCompatActivity {
         // Disable cache through the request
         stringRequest.setShouldCache(false);
 
-        // Create a new request queue for this specific request
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        // Reuse one request queue for this screen
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
 
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -313,6 +316,7 @@ public class CoordinatorTellerReportActivity extends AppCompatActivity {
      */
     private void parseResponse(String response) throws JSONException {
         tellerList.clear();
+        adapter.notifyDataSetChanged();
 
         JSONObject jsonResponse = new JSONObject(response);
 
@@ -393,6 +397,14 @@ public class CoordinatorTellerReportActivity extends AppCompatActivity {
             totalSalaryText.setText("Salary: " + currencyFormat.format(totalSalary));
         }
         totalNetIncomeText.setText("Net: " + currencyFormat.format(totalNet));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
