@@ -101,8 +101,12 @@ public class CreateCoordinatorActivity extends AppCompatActivity {
         String username = usernameEdit.getText().toString().trim();
         String password = passwordEdit.getText().toString().trim();
         
-        // Set branch ID to 1 by default
+        // Use the selected branch ID, or 1 by default
         String branchId = "1";
+        int branchPos = branchSpinner.getSelectedItemPosition();
+        if (branchPos >= 0 && branchPos < branchIds.size()) {
+            branchId = branchIds.get(branchPos);
+        }
         
         // Get percentage values - use defaults if empty
         String l2p = l2pEdit.getText().toString().trim();
