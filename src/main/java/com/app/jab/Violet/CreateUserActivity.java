@@ -37,6 +37,7 @@ public class CreateUserActivity extends AppCompatActivity {
     private int coordinatorId;
     private String coordinatorLetter;
     private String nextBranchCode;
+    private volatile boolean branchCreated;
     private String coordinatorName;
 
     @Override
@@ -225,9 +226,10 @@ public class CreateUserActivity extends AppCompatActivity {
                 Log.d(TAG, "=== CreateBranchAndUser START === nextBranchCode=" + nextBranchCode);
 
                 // Step 1: Create Branch
-                String branchResult = createBranch();
+                String branchResult = branchCreated ? "success" : createBranch();
                 Log.d(TAG, "Step1 createBranch result: " + branchResult);
                 if (branchResult != null && branchResult.toLowerCase().contains("success")) {
+                    branchCreated = true;
                     // Step 2: Get branch ID by branch code
                     String branchId = getBranchIdByCode(nextBranchCode);
                     Log.d(TAG, "Step2 getBranchId result: " + branchId);
