@@ -91,9 +91,9 @@ public class EloadActivity extends AppCompatActivity implements TaskCompletedObj
                         // reference text is sent unchecked and may be empty.
                         double amountd = Double.parseDouble(amount);
                         double remainingload = 250 - usedLOAD;
-                        // Strict less-than, so a request equal to the remaining amount is refused;
-                        // with nothing used, 250 itself is rejected.
-                        if(amountd< remainingload) {
+                        // A request up to and including the remaining amount is accepted;
+                        // with nothing used, 250 itself is allowed.
+                        if(amountd<= remainingload) {
                         LoadEntrySync loadEntrySync = new LoadEntrySync(context, eloadActivity);
                         loadEntrySync.execute(amount, ref);
                         }

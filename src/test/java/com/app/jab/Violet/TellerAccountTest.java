@@ -175,17 +175,17 @@ public class TellerAccountTest extends AppTest {
     // rules the jobs rest on
 
     @Test
-    public void eloadOfAllTheAllowanceLeftIsRefused() throws Exception {
+    public void eloadOfMoreThanTheAllowanceLeftIsRefused() throws Exception {
         Backend.update("INSERT INTO eload (iduser, date, amount, status) VALUES (2, ?, 150, 'Approved'), (2, ?, 50, 'Approved')", TODAY, TODAY);
         Activity hub = login("teller1", "teller123");
         EloadActivity screen = menu(hub, R.id.menu_eload, EloadActivity.class);
         waitFor(() -> screen.availabletable.getChildCount() == 2);
-        // 50 left: a request must be less than it
-        borrow(screen, 4 /* "50" */, "0917");
+        // 50 left: a request may be up to it
+        borrow(screen, 5 /* "100" */, "0917");
         assertEquals("Invalid Amount", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        borrow(screen, 3 /* "40" */, "0917");
+        borrow(screen, 4 /* "50" */, "0917");
         waitFor(() -> screen.historytable.getChildCount() == 2);
-        assertEquals("40.0", text(screen.historytable.getChildAt(1).findViewById(R.id.row2)));
+        assertEquals("50.0", text(screen.historytable.getChildAt(1).findViewById(R.id.row2)));
         assertEquals(1L, Backend.row("SELECT COUNT(*) AS c FROM eload WHERE status = 'Pending'").get("c"));
     }
 
