@@ -54,8 +54,13 @@ public class ExpenseActivity extends AppCompatActivity implements TaskCompletedO
         String expensename = spinner.getText().toString();
         UserExpensesData userExpensesData = new UserExpensesData();
         userExpensesData.setExpensename(expensename);
-        // Throws NumberFormatException if the amount field is empty or not numeric.
-        userExpensesData.setAmount(Double.parseDouble(""+amountf.getText()));
+        // An empty or non-numeric amount is flagged on the field and nothing is saved.
+        try {
+            userExpensesData.setAmount(Double.parseDouble(""+amountf.getText()));
+        } catch (NumberFormatException e) {
+            amountf.setError("Enter a valid amount");
+            return;
+        }
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
         userExpensesData.setDate(sf.format(new Date()));
         // Cash advances start as Pending; every other expense is saved as Approved.
