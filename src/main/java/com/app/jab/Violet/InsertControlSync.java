@@ -138,13 +138,14 @@ public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
 
 
 
-            // Any I/O failure is rethrown unchecked, so it escapes doInBackground and
-            // onPostExecute is never reached.
+            // Any I/O failure is appended to output for that server and the loop moves on, so
+            // onPostExecute is still reached.
             HttpURLConnection conn = null;
             try {
                 conn = (HttpURLConnection) url.openConnection();
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                output += "\n" + e + " " + t;
+                continue;
             }
             // Enabling output makes HttpURLConnection send the body as a POST.
             conn.setDoOutput(true);
@@ -152,17 +153,20 @@ public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
             try {
                 wr = new OutputStreamWriter(conn.getOutputStream());
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                output += "\n" + e + " " + t;
+                continue;
             }
             try {
                 wr.write(data);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                output += "\n" + e + " " + t;
+                continue;
             }
             try {
                 wr.flush();
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                output += "\n" + e + " " + t;
+                continue;
             }
 
             // Get the server response
@@ -172,10 +176,11 @@ public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
             // Read Server Response
             try {
                 // HttpURLConnection throws IOException here for error statuses (4xx/5xx), so those
-                // also end in a RuntimeException.
+                // are also appended to output.
                 reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                output += "\n" + e + " " + t;
+                continue;
             }
             String line = null;
             try {
@@ -183,7 +188,8 @@ public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
                 // appended as the text "null".
                 line = reader.readLine();
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                output += "\n" + e + " " + t;
+                continue;
             }
             output += "\n" + line + " " + t;
             // Append server response in string
