@@ -88,28 +88,27 @@ public class InsertLottoResultSync extends AsyncTask<Resultdata, Void, Object> {
 
         HttpURLConnection conn = null;
         try {
-            // Every I/O step rethrows unchecked, so a network failure ends the task without
-            // calling onTaskCompleted.
+            // An I/O failure returns null, which is passed on to onTaskCompleted.
             conn = (HttpURLConnection) url.openConnection();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         conn.setDoOutput(true);
         OutputStreamWriter wr = null;
         try {
             wr = new OutputStreamWriter(conn.getOutputStream());
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         try {
             wr.write(data);
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         try {
             wr.flush();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
 
         // Get the server response
@@ -120,14 +119,14 @@ public class InsertLottoResultSync extends AsyncTask<Resultdata, Void, Object> {
         try {
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         String line = null;
         try {
             // Returns null when the reply body is empty.
             line = reader.readLine();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         String output= line;
 
