@@ -53,10 +53,9 @@ public class ItemizedSync extends AsyncTask<String, Void, Object> {
         DatabaseHelper helper = new DatabaseHelper();
         String link = helper.getAddress();
         link += "SearchBetsLogsAll.php";
-        // These formats are built per call; with "hh" the hour is 12-hour, so "13" parses
-        // leniently into the next half-day.
+        // These formats are built per call; with "HH" the hour is read in 24-hour form.
         SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         URL url;
         try {
@@ -95,7 +94,7 @@ public class ItemizedSync extends AsyncTask<String, Void, Object> {
         try {
             conn = (HttpURLConnection) url.openConnection();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return new LinkedList<>();
         }
 
         // These headers and setUseCaches(false) keep a cached reply from being shown for a new
@@ -111,17 +110,17 @@ public class ItemizedSync extends AsyncTask<String, Void, Object> {
         try {
             wr = new OutputStreamWriter(conn.getOutputStream());
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return new LinkedList<>();
         }
         try {
             wr.write(data);
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return new LinkedList<>();
         }
         try {
             wr.flush();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return new LinkedList<>();
         }
 
 
@@ -129,14 +128,14 @@ public class ItemizedSync extends AsyncTask<String, Void, Object> {
         try {
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return new LinkedList<>();
         }
         String toString;
         try {
             // Only the first line is read, so the whole JSON reply must arrive on a single line.
             toString = reader.readLine();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return new LinkedList<>();
         }
 
         double total = 0;
