@@ -302,12 +302,14 @@ public class LotteryAI {
                 for (String part : parts) {
                     numbers.add(Integer.parseInt(part.trim()));
                 }
-            } else if (gameType.equalsIgnoreCase("Pick 3") || gameType.equalsIgnoreCase("S3")) {
-                // Non-digits are stripped, and each of the first three digits counts as its own
-                // number from 0 to 9. Fewer than three digits yields nothing.
+            } else if (gameType.equalsIgnoreCase("Pick 3") || gameType.equalsIgnoreCase("S3")
+                    || gameType.equalsIgnoreCase("4D")) {
+                // Non-digits are stripped, and each of the first three digits (four for 4D) counts
+                // as its own number from 0 to 9. Fewer digits than that yields nothing.
                 String cleanResult = result.replaceAll("[^0-9]", "");
-                if (cleanResult.length() >= 3) {
-                    for (int i = 0; i < 3; i++) {
+                int digits = getNumbersNeeded(gameType);
+                if (cleanResult.length() >= digits) {
+                    for (int i = 0; i < digits; i++) {
                         numbers.add(Integer.parseInt(String.valueOf(cleanResult.charAt(i))));
                     }
                 }
