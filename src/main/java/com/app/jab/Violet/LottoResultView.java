@@ -194,8 +194,11 @@ public class LottoResultView extends AppCompatActivity implements TaskCompletedO
             try {
                 save();
             } catch (ParseException e) {
-                // A date that cannot be parsed is rethrown unchecked from the click handler.
-                throw new RuntimeException(e);
+                // A date that cannot be parsed is reported in a dialog and nothing is saved.
+                final android.app.AlertDialog.Builder bui = new android.app.AlertDialog.Builder(selfIntent);
+                bui.setTitle("Invalid date, use yyyy-MM-dd");
+                bui.setPositiveButton("OK", (dialog, which) -> {});
+                bui.create().show();
             }
         });
     }
