@@ -49,6 +49,8 @@ public class NumberLimitActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private NumberAdapter adapter;
     private List<JSONObject> numbers = new ArrayList<>();
+    // Draw time, game type and date that the rows in numbers were loaded for.
+    private String loadedDrawTime, loadedGameType, loadedDrawDate;
     /**
      * These defaults are overwritten by each successful load. Until then, the add dialog and
      * Re-Open use 500.
@@ -281,6 +283,9 @@ public class NumberLimitActivity extends AppCompatActivity {
                             for (int i = 0; i < arr.size(); i++) {
                                 numbers.add((JSONObject) arr.get(i));
                             }
+                            loadedDrawTime = drawTime;
+                            loadedGameType = gameType;
+                            loadedDrawDate = today;
 
                             // "count" must be present and integral or the whole parse fails.
                             // "numbers_with_bets" is optional and counts as 0 when absent.
@@ -413,8 +418,9 @@ public class NumberLimitActivity extends AppCompatActivity {
     private void showEditLimitDialog(JSONObject numData) {
         // If "number" is absent, String.valueOf yields the text "null".
         String number = String.valueOf(numData.get("number"));
-        String drawTime = drawTimeSpinner.getSelectedItem().toString();
-        String gameType = gameTypeSpinner.getSelectedItem().toString();
+        String drawTime = loadedDrawTime;
+        String gameType = loadedGameType;
+        String drawDate = loadedDrawDate;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Adjust Limit: #" + number);
@@ -453,7 +459,7 @@ public class NumberLimitActivity extends AppCompatActivity {
 
         builder.setPositiveButton("Save", (dialog, which) -> {
             updateLimit(number, drawTime, gameType, perUserInput.getText().toString(),
-                    globalInput.getText().toString(), applyAllBox.isChecked());
+                    globalInput.getText().toString(), applyAllBox.isChecked(), drawDate);
         });
 
         // Only a status of exactly "CLOSED" offers Re-Open. Every other status offers Close Number
@@ -464,7 +470,7 @@ public class NumberLimitActivity extends AppCompatActivity {
                 // Re-Open restores the stored defaults from the last load, not the limits the
                 // number had before it was closed.
                 updateLimit(number, drawTime, gameType, String.valueOf((int) defaultPerUser),
-                        String.valueOf((int) defaultGlobal), applyAllBox.isChecked());
+                        String.valueOf((int) defaultGlobal), applyAllBox.isChecked(), drawDate);
             });
         } else {
             // Closing from the edit dialog asks for a second confirmation, unlike the add dialog.
@@ -473,7 +479,7 @@ public class NumberLimitActivity extends AppCompatActivity {
                         .setTitle("Close #" + number + "?")
                         .setMessage("This will set the limit to 0. No more bets will be accepted for this number.")
                         .setPositiveButton("Close", (d, w) -> {
-                            updateLimit(number, drawTime, gameType, "0", "0", applyAllBox.isChecked());
+                            updateLimit(number, drawTime, gameType, "0", "0", applyAllBox.isChecked(), drawDate);
                         })
                         .setNegativeButton("Cancel", null)
                         .show();
@@ -492,7 +498,13 @@ public class NumberLimitActivity extends AppCompatActivity {
                              String perUserLimit, String globalLimit, boolean applyAllDrawtimes) {
         // The date is read when the request is sent, from the same selectedDate that the list
         // uses.
-        String today = apiDateFmt.format(selectedDate.getTime());
+        updateLimit(number, drawTime, gameType, perUserLimit, globalLimit, applyAllDrawtimes,
+                apiDateFmt.format(selectedDate.getTime()));
+    }
+
+    private void updateLimit(String number, String drawTime, String gameType,
+                             String perUserLimit, String globalLimit, boolean applyAllDrawtimes,
+                             String today) {
 
         new AsyncTask<Void, Void, String>() {
             @Override
