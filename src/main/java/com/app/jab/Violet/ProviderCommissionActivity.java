@@ -300,11 +300,14 @@ public class ProviderCommissionActivity extends AppCompatActivity {
                             Toast.makeText(ProviderCommissionActivity.this,
                                     "Payment recorded", Toast.LENGTH_SHORT).show();
                             // Only a success reply reloads, so the banner and rows show the new
-                            // payment for the current date range; failures give no message.
+                            // payment for the current date range; failures show a message.
                             loadData();
+                            return;
                         }
                     } catch (Exception e) {}
                 }
+                Toast.makeText(ProviderCommissionActivity.this,
+                        "Payment not recorded", Toast.LENGTH_SHORT).show();
             }
         }.execute();
     }
