@@ -5,6 +5,7 @@ import Model.User;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -107,7 +108,7 @@ public class RemittedcashSync extends AsyncTask<List<User>, Void,Object> {
 
 
             }catch(Exception e){
-
+                Log.e("RemittedcashSync", "Failed to load remittance rows for user " + u.getIduser(), e);
             }
 
         }
