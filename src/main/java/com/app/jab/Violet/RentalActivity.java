@@ -60,8 +60,8 @@ public class RentalActivity extends AppCompatActivity implements TaskCompletedOb
 
     @Override
     public void onTaskCompleted(Object result) {
-        // This dereferences result before the null check below, so a null result throws here.
-        Toast.makeText(this, "" + result.toString(), Toast.LENGTH_SHORT).show();
+        // This shows the raw result text; a null result is shown as "null".
+        Toast.makeText(this, "" + result, Toast.LENGTH_SHORT).show();
         List<RentalExpenses> resultList;
         if(result != null){
             // The list is cleared only once a result arrives, so an in-flight search keeps the old
