@@ -262,25 +262,25 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
             writer.append("Generated: " + genTime + "\n\n");
             writer.append("Code,L2(3D),L2(4D-6D),S2,S3,L3,P3,4D,EZ2,Total Gross,L2 Hits,L24D Hits,S2 Hits,S3 Hits,L3 Hits,P3 Hits,4D Hits,EZ2 Hits,Total Hits\n");
             for (ItemizedFX item : currentData) {
-                writer.append(item.getCode()).append(",");
-                writer.append(item.getLast2()).append(",");
-                writer.append(item.getLast24d6d()).append(",");
-                writer.append(item.getS2()).append(",");
-                writer.append(item.getS3()).append(",");
-                writer.append(item.getL3()).append(",");
-                writer.append(item.getP3()).append(",");
-                writer.append(item.getD4()).append(",");
-                writer.append(item.getEz2()).append(",");
-                writer.append(item.getTotalgross()).append(",");
-                writer.append(item.getL2hits()).append(",");
-                writer.append(item.getLast21hits()).append(",");
-                writer.append(item.getS2hits()).append(",");
-                writer.append(item.getS3hits()).append(",");
-                writer.append(item.getL3hits()).append(",");
-                writer.append(item.getP3hits()).append(",");
-                writer.append(item.getD4hits()).append(",");
-                writer.append(item.getEz2hits()).append(",");
-                writer.append(item.getTotalhits()).append("\n");
+                writer.append(csvField(item.getCode())).append(",");
+                writer.append(csvField(item.getLast2())).append(",");
+                writer.append(csvField(item.getLast24d6d())).append(",");
+                writer.append(csvField(item.getS2())).append(",");
+                writer.append(csvField(item.getS3())).append(",");
+                writer.append(csvField(item.getL3())).append(",");
+                writer.append(csvField(item.getP3())).append(",");
+                writer.append(csvField(item.getD4())).append(",");
+                writer.append(csvField(item.getEz2())).append(",");
+                writer.append(csvField(item.getTotalgross())).append(",");
+                writer.append(csvField(item.getL2hits())).append(",");
+                writer.append(csvField(item.getLast21hits())).append(",");
+                writer.append(csvField(item.getS2hits())).append(",");
+                writer.append(csvField(item.getS3hits())).append(",");
+                writer.append(csvField(item.getL3hits())).append(",");
+                writer.append(csvField(item.getP3hits())).append(",");
+                writer.append(csvField(item.getD4hits())).append(",");
+                writer.append(csvField(item.getEz2hits())).append(",");
+                writer.append(csvField(item.getTotalhits())).append("\n");
             }
             writer.flush();
             writer.close();
@@ -288,6 +288,12 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
         } catch (Exception e) {
             android.widget.Toast.makeText(this, "Export failed: " + e.getMessage(), android.widget.Toast.LENGTH_LONG).show();
         }
+    }
+
+    /** A value holding a comma or a quote is quoted, with its quotes doubled; others stand as they are. */
+    private String csvField(String value) {
+        return value != null && (value.contains(",") || value.contains("\""))
+                ? "\"" + value.replace("\"", "\"\"") + "\"" : value;
     }
 
     public String formatCurrency(double amount) {
