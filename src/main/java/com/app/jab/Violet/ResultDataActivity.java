@@ -179,6 +179,7 @@ public class ResultDataActivity extends AppCompatActivity {
                         parseResponse(response);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        resultsAdapter.notifyDataSetChanged();
                         Toast.makeText(ResultDataActivity.this, 
                             "Error parsing data: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
@@ -206,6 +207,7 @@ public class ResultDataActivity extends AppCompatActivity {
     
     private void parseResponse(String response) throws JSONException {
         resultsList.clear();
+        resultsAdapter.notifyDataSetChanged();
         
         JSONObject jsonResponse = new JSONObject(response);
         boolean success = jsonResponse.getBoolean("success");
