@@ -4,6 +4,8 @@ import Model.Shortage;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -51,8 +53,8 @@ public class ShortageSync extends AsyncTask<String, Void, List<Shortage>> {
 
         String date=arg0[0];
 
-        // Any network, parse or cast error is swallowed; whatever rows were added before the
-        // failure are still returned, so the caller may get an empty or partial list.
+        // Any network, parse or cast error is logged and null is returned, so no empty or
+        // partial list reaches the caller.
         try {
 
 
@@ -94,7 +96,8 @@ public class ShortageSync extends AsyncTask<String, Void, List<Shortage>> {
             }
 
         } catch (Exception e) {
-
+            Log.e("ShortageSync", "Could not load shortages", e);
+            return null;
         }
 
         return shortages;
@@ -103,6 +106,10 @@ public class ShortageSync extends AsyncTask<String, Void, List<Shortage>> {
     protected void onPostExecute(List<Shortage> result) {
 
         // Runs on the UI thread, so the activity may update its adapter directly.
+        if (result == null) {
+            Toast.makeText(context, "Could not load shortages", Toast.LENGTH_LONG).show();
+            return;
+        }
         loginActivity.onTaskCompleted(result);
     }
 }
