@@ -75,11 +75,9 @@ Activity context;
                     Collections.reverse(remittedcashes);
                     for(Remittedcash remittedcash:remittedcashes){
 
-                        // Shows shortages as positive amounts: -250.0 prints as "-250.0",
-                        // stripping "-" leaves 250.0.
+                        // Shows shortages as positive amounts: -250.0 becomes 250.0.
                         if(remittedcash.getShortover()<0){
-                            String convert=remittedcash.getShortover()+"";
-                            remittedcash.setShortover(Double.parseDouble(convert.replaceAll("-","")));
+                            remittedcash.setShortover(Math.abs(remittedcash.getShortover()));
 
                         }
                         AccountRecievableDetailFX r=new AccountRecievableDetailFX(remittedcash);
@@ -127,8 +125,7 @@ Activity context;
                     for(Remittedcash1 remittedcash:remittedcashes){
 
                         if(remittedcash.getShortover()<0){
-                            String convert=remittedcash.getShortover()+"";
-                            remittedcash.setShortover(Double.parseDouble(convert.replaceAll("-","")));
+                            remittedcash.setShortover(Math.abs(remittedcash.getShortover()));
 
                         }
                         AccountRecievableDetailFX r=new AccountRecievableDetailFX(remittedcash);
