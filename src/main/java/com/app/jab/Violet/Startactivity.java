@@ -19,13 +19,15 @@ public class Startactivity extends AppCompatActivity {
     
     private static final String TAG = "Startactivity";
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate called");
 
         // Auto-navigate after 1 second
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.d(TAG, "Auto-navigating to LoginActivity2");
@@ -66,6 +68,7 @@ public class Startactivity extends AppCompatActivity {
     // This method is called when a click event occurs on the START button
     public void startapp() {
         Log.d(TAG, "startapp() called, launching LoginActivity2");
+        handler.removeCallbacksAndMessages(null);
         // Create an intent to start the LoginActivity2
         Intent i = new Intent(this, LoginActivity2.class);
         // Start the LoginActivity2

@@ -66,9 +66,12 @@ public class StartTest extends AppTest {
         assertEquals(LoginActivity2.class.getName(),
                 Shadows.shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(Shadows.shadowOf(start).getNextStartedActivity());
+        Startactivity waited = Robolectric.buildActivity(Startactivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(LoginActivity2.class.getName(),
-                Shadows.shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(start.isFinishing());
+                Shadows.shadowOf(waited).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(waited.isFinishing());
     }
 
     @Test
