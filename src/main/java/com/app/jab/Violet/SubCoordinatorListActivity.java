@@ -288,7 +288,8 @@ public class SubCoordinatorListActivity extends AppCompatActivity {
                     }
                     return sb.toString();
                 } catch (Exception e) {
-                    // A failed request returns null, and onPostExecute shows nothing in that case.
+                    // A failed request returns null, and onPostExecute reports it as a failed update.
+                    Log.e(TAG, "Error: " + e.getMessage());
                     return null;
                 }
             }
@@ -312,6 +313,8 @@ public class SubCoordinatorListActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         Toast.makeText(SubCoordinatorListActivity.this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(SubCoordinatorListActivity.this, "Failed to update", Toast.LENGTH_SHORT).show();
                 }
             }
         }.execute();
