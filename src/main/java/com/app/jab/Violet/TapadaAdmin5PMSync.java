@@ -82,7 +82,7 @@ public class TapadaAdmin5PMSync extends AsyncTask<String,Void,Object> {
         try {
             conn = (HttpURLConnection) url.openConnection();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return salesvswinninglist;
         }
         OutputStreamWriter wr = null;
         // Must be set before getOutputStream, which turns the request into a POST carrying the
@@ -91,17 +91,17 @@ public class TapadaAdmin5PMSync extends AsyncTask<String,Void,Object> {
         try {
             wr = new OutputStreamWriter(conn.getOutputStream());
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return salesvswinninglist;
         }
         try {
             wr.write( data );
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return salesvswinninglist;
         }
         try {
             wr.flush();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return salesvswinninglist;
         }
         BufferedReader reader = null;
 
@@ -109,7 +109,7 @@ public class TapadaAdmin5PMSync extends AsyncTask<String,Void,Object> {
         try {
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return salesvswinninglist;
         }
         String line = null;
         try {
@@ -117,7 +117,7 @@ public class TapadaAdmin5PMSync extends AsyncTask<String,Void,Object> {
             // JSON array on one line; an empty body gives a null line and the parse fails.
             line = reader.readLine();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return salesvswinninglist;
         }
 
         JSONParser jsonParser = new JSONParser();
