@@ -91,7 +91,7 @@ public class TapadaAdmin9PMSync extends AsyncTask<String, Void, Object> {
         try {
             conn = (HttpURLConnection) url.openConnection();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return ll;
         }
         // setDoOutput(true) makes the connection send the form body, which turns the request into
         // a POST.
@@ -101,24 +101,24 @@ public class TapadaAdmin9PMSync extends AsyncTask<String, Void, Object> {
         try {
             wr = new OutputStreamWriter(conn.getOutputStream());
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return ll;
         }
         try {
             wr.write(data);
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return ll;
         }
         try {
             wr.flush();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return ll;
         }
 
         BufferedReader reader = null;
         try {
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return ll;
         }
 
         String rs="";
@@ -126,10 +126,13 @@ public class TapadaAdmin9PMSync extends AsyncTask<String, Void, Object> {
         // The response is a single JSON line
         try {
             // Only the first line is read, so a response split over several lines is cut off and
-            // fails to parse. An empty response gives null here, which the parser rejects.
+            // fails to parse. An empty response gives null here, and an empty list is returned.
             rs = reader.readLine();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return ll;
+        }
+        if (rs == null) {
+            return ll;
         }
 
 
@@ -137,7 +140,7 @@ public class TapadaAdmin9PMSync extends AsyncTask<String, Void, Object> {
         try {
             obj = parser.parse(rs);
         } catch (ParseException e) {
-            throw new RuntimeException(e);
+            return ll;
         }
         // The top level must be a JSON array of row objects, or the cast throws
         // ClassCastException.
