@@ -81,7 +81,7 @@ public class TapadaAdminSync extends AsyncTask<String,Void,Object> {
         try {
             conn = (HttpURLConnection) url.openConnection();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         OutputStreamWriter wr = null;
         // Must be set before getOutputStream, which turns the request into a POST carrying the
@@ -90,17 +90,17 @@ public class TapadaAdminSync extends AsyncTask<String,Void,Object> {
         try {
             wr = new OutputStreamWriter(conn.getOutputStream());
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         try {
             wr.write( data );
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         try {
             wr.flush();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         BufferedReader reader = null;
 
@@ -108,7 +108,7 @@ public class TapadaAdminSync extends AsyncTask<String,Void,Object> {
         try {
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         String line = null;
         try {
@@ -116,7 +116,7 @@ public class TapadaAdminSync extends AsyncTask<String,Void,Object> {
             // JSON array on one line; an empty body gives a null line and the parse fails.
             line = reader.readLine();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
 
         JSONParser jsonParser = new JSONParser();
