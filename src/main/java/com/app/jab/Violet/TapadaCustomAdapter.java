@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -28,6 +29,7 @@ public class TapadaCustomAdapter extends ArrayAdapter<Tapada> implements TaskCom
      * Holds the row awaiting the server reply; -1 means no request is pending.
      */
     int selectedPosition = -1; // Initialize to -1, indicating no item selected
+    private final LinkedList<Tapada> pendingItems = new LinkedList<Tapada>();
 
     public TapadaCustomAdapter(Activity context, List<Tapada> gameArrayParram){
         super(context, R.layout.tapadalistview , gameArrayParram);
@@ -80,6 +82,7 @@ public class TapadaCustomAdapter extends ArrayAdapter<Tapada> implements TaskCom
                 // Send the update for this item; the list entry is removed in onTaskComplete
                 selectedPosition = position;
                 final Tapada tapada = gameArray.get(position);
+                pendingItems.add(tapada);
                 UpdateTapadaSync updateTapadaSync = new UpdateTapadaSync(context, custom);
                 updateTapadaSync.execute(tapada);
             }
@@ -97,6 +100,8 @@ public class TapadaCustomAdapter extends ArrayAdapter<Tapada> implements TaskCom
     public void onTaskComplete(String result) {
         // The row is removed only when the reply matches this exact text, ignoring case; any other
         // reply leaves the list unchanged.
+        Tapada done = pendingItems.poll();
+        selectedPosition = done == null ? -1 : gameArray.indexOf(done);
         if(result.equalsIgnoreCase("Tapada Recieved Successfully")){
             if (selectedPosition > -1) {
                 // Removes by index, so the position must still point to the same item when the
