@@ -53,12 +53,12 @@ public class TellerIncomeAdapter extends RecyclerView.Adapter<TellerIncomeAdapte
         holder.tellerCode.setText(teller.code);
         holder.tellerName.setText(teller.name);
 
-        // Branch views may be absent from the layout, and when the value is null the text is left
-        // unset, so a recycled row can keep the previous teller's branch.
-        if (teller.branchCode != null && holder.branchCode != null) {
+        // Branch views may be absent from the layout; a null value clears the text, so a recycled
+        // row does not keep the previous teller's branch.
+        if (holder.branchCode != null) {
             holder.branchCode.setText(teller.branchCode);
         }
-        if (teller.branchAddress != null && holder.branchAddress != null) {
+        if (holder.branchAddress != null) {
             holder.branchAddress.setText(teller.branchAddress);
         }
 
