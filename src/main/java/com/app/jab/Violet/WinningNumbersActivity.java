@@ -64,6 +64,7 @@ public class WinningNumbersActivity extends AppCompatActivity {
     private List<Integer> tellerIds;
     private ProgressDialog progressDialog;
     private DecimalFormat currencyFormat;
+    private RequestQueue requestQueue;
     
     /**
      * The spinner filter values are sent as they are; "ALL" is the value shown when nothing has
@@ -247,7 +248,7 @@ public class WinningNumbersActivity extends AppCompatActivity {
     }
     
     /**
-     * Each call builds a new progress dialog and a new request queue; the date is read when the
+     * Each call builds a new progress dialog and reuses one request queue; the date is read when the
      * call is made, while the filters are read when Volley builds the body.
      */
     private void fetchWinningNumbers() {
@@ -272,6 +273,7 @@ public class WinningNumbersActivity extends AppCompatActivity {
                         parseResponse(response);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                         Toast.makeText(WinningNumbersActivity.this, 
                                 "Error parsing data: " + response, Toast.LENGTH_LONG).show();
                     }
@@ -309,16 +311,31 @@ public class WinningNumbersActivity extends AppCompatActivity {
         // Prevent caching so we always get fresh data
         stringRequest.setShouldCache(false);
         
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
     
     /**
-     * The list is cleared before parsing, so a reply that fails to parse still leaves it empty,
-     * but the adapter is told only on success and the totals are not reset.
+     * The list is cleared before parsing, so a reply that fails to parse still leaves it empty;
+     * the adapter is told of the change and the totals are blanked.
      */
     private void parseResponse(String response) throws JSONException {
         winningNumbersList.clear();
+        adapter.notifyDataSetChanged();
+        totalWinnersText.setText("");
+        totalPayoutText.setText("");
+        totalBetsText.setText("");
         
         JSONObject jsonResponse = new JSONObject(response);
         
