@@ -61,9 +61,14 @@ public class getSalarySync extends AsyncTask<String, Void, Object> {
             result = toString;
 
         } catch (Exception e) {
+            return null;
         }
-        double v = Double.parseDouble(result);
-        return  v;
+        try {
+            double v = Double.parseDouble(result);
+            return  v;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
 
