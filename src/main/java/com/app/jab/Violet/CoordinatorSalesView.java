@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -40,6 +41,7 @@ import org.json.JSONObject;
  * the server by POST.
  */
 public class CoordinatorSalesView extends AppCompatActivity {
+    private RequestQueue requestQueue;
 
     private int coordinatorId;
     private String coordinatorName;
@@ -216,7 +218,7 @@ public class CoordinatorSalesView extends AppCompatActivity {
         };
 
         // A new request queue is created for every fetch.
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void parseResponse(String response) throws JSONException {
@@ -306,5 +308,21 @@ public class CoordinatorSalesView extends AppCompatActivity {
         public double sales4D;
         public double salesPick3;
         public double totalSales;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    /** One request queue serves every request of this screen and stops with it. */
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -28,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class HitsNumberView extends AppCompatActivity {
+    private RequestQueue requestQueue;
 
     private RecyclerView recyclerView;
     private WinAdapter adapter;
@@ -111,7 +113,7 @@ public class HitsNumberView extends AppCompatActivity {
         };
 
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     public void onTicketVerified(TicketVerificationResult result) {}
@@ -162,5 +164,21 @@ public class HitsNumberView extends AppCompatActivity {
                 winAmountText = v.findViewById(R.id.winAmountText);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    /** One request queue serves every request of this screen and stops with it. */
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 }

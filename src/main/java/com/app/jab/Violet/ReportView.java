@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -39,6 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class ReportView extends AppCompatActivity implements TaskCompletedObject{
+    private RequestQueue requestQueue;
     Button rviewb;
     EditText datef;
     Activity selfIntent;
@@ -243,7 +245,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
     }
 
@@ -374,5 +376,21 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
     @Override
     public void onProgressUpdate(Object... progress) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    /** One request queue serves every request of this screen and stops with it. */
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 }

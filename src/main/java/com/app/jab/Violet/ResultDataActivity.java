@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -38,6 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ResultDataActivity extends AppCompatActivity {
+    private RequestQueue requestQueue;
     
     private EditText dateField;
     private Spinner drawTimeSpinner;
@@ -202,7 +204,7 @@ public class ResultDataActivity extends AppCompatActivity {
             }
         };
         
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
     
     private void parseResponse(String response) throws JSONException {
@@ -250,5 +252,21 @@ public class ResultDataActivity extends AppCompatActivity {
         public String drawDate;
         public String drawTime;
         public String resultNumber;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    /** One request queue serves every request of this screen and stops with it. */
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 }
