@@ -98,6 +98,7 @@ public class HitsNumberView extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
+                    adapter.notifyDataSetChanged();
                     Toast.makeText(HitsNumberView.this, "Error loading wins", Toast.LENGTH_SHORT).show();
                 }
             },
