@@ -34,6 +34,8 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
         timeList = getResources().getStringArray(R.array.time_list);
         binding.rspinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, timeList));
         binding.rspinnerModern.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, timeList));
+        // pick-only, so the list is never filtered and a tap's position is the hidden spinner's
+        binding.rspinnerModern.setKeyListener(null);
         binding.rspinnerModern.setOnItemClickListener((parent, view, position, id) -> binding.rspinner.setSelection(position));
         binding.rspinnerModern.setText(timeList[0], false);
 
