@@ -59,11 +59,13 @@ public class AdminTest extends AppTest {
 
     @Test
     public void adminCreatesCoordinatorWhoLogsIn() throws Exception {
+        Backend.update("INSERT INTO branch (idbranch, code, name, address) VALUES (2, 'A002', 'Hill Branch', 'Hill Road')");
         Activity hub = login("admin", "admin123");
         CreateCoordinatorActivity form = open(hub, R.id.coordinatorBtn, CreateCoordinatorActivity.class);
         Spinner branches = form.findViewById(R.id.branchSpinner);
         waitFor(() -> branches.getAdapter() != null);
         assertEquals("A001 - Main Branch", branches.getAdapter().getItem(0));
+        branches.setSelection(1);
         fill(form, R.id.coordFirstNameEdit, "Cora", R.id.coordLastNameEdit, "Lead", R.id.coordUsernameEdit, "coord2",
                 R.id.coordPasswordEdit, "pass22", R.id.l2pEdit, "14");
         form.findViewById(R.id.createCoordinatorButton).performClick();
@@ -74,6 +76,7 @@ public class AdminTest extends AppTest {
                 + " ON u.iduser = l.coordinator_id WHERE u.username = 'coord2'").get("letter"));
         assertTrue(login("coord2", "pass22") instanceof CoordinatorMainActivity);
         assertEquals(14.0, Backend.row("SELECT l2p FROM users WHERE username = 'coord2'").get("l2p"));
+        assertEquals(2, Backend.row("SELECT idbranch FROM users WHERE username = 'coord2'").get("idbranch"));
     }
 
     @Test
@@ -96,7 +99,11 @@ public class AdminTest extends AppTest {
         CreateUserActivity form = start(Shadows.shadowOf(hub).getNextStartedActivity());
         TextView info = form.findViewById(R.id.branchInfoText);
         waitFor(() -> info.getText().toString().contains("A002"));
-        fill(form, R.id.firstNameEdit, "Nina", R.id.lastNameEdit, "New", R.id.usernameEdit, "nina", R.id.passwordEdit, "nina123");
+        fill(form, R.id.firstNameEdit, "Nina", R.id.lastNameEdit, "New", R.id.usernameEdit, "teller1", R.id.passwordEdit, "nina123");
+        form.findViewById(R.id.createUserButton).performClick();
+        waitFor(() -> "Username already exists!".equals(ShadowToast.getTextOfLatestToast()));
+        // a retry with another username uses the branch the first try made
+        fill(form, R.id.usernameEdit, "nina");
         form.findViewById(R.id.createUserButton).performClick();
         waitFor(form::isFinishing);
         assertEquals("User and branch created successfully! Branch code: A002", ShadowToast.getTextOfLatestToast());
@@ -177,6 +184,26 @@ public class AdminTest extends AppTest {
         assertEquals("Password updated", ShadowToast.getTextOfLatestToast());
         assertTrue(login("coord1", "fresh99") instanceof CoordinatorMainActivity);
         assertNull(login("coord1", "coord123"));
+    }
+
+    @Test
+    public void aPickFromTheFilteredListChangesThatCoordinatorsPassword() throws Exception {
+        Backend.update("INSERT INTO users (iduser, fname, lname, username, password, position, idbranch, is_coordinator)"
+                + " VALUES (8, 'Dina', 'Dean', 'coord2', 'coord223', 'Coordinator', 1, 1)");
+        Activity hub = login("admin", "admin123");
+        Shadows.shadowOf(hub).clickMenuItem(R.id.menu_change_password);
+        AdminChangePasswordActivity form = start(Shadows.shadowOf(hub).getNextStartedActivity());
+        AutoCompleteTextView picker = form.findViewById(R.id.coordinatorPicker);
+        waitFor(() -> picker.getAdapter() != null && picker.getAdapter().getCount() == 2);
+        ((android.widget.Filterable) picker.getAdapter()).getFilter().filter("Dina");
+        waitFor(() -> picker.getAdapter().getCount() == 1);
+        pick(picker, 0);
+        fill(form, R.id.newPasswordField, "fresh99", R.id.confirmPasswordField, "fresh99");
+        form.findViewById(R.id.updateButton).performClick();
+        press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "Password updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("fresh99", Backend.row("SELECT password FROM users WHERE iduser = 8").get("password"));
+        assertEquals("coord123", Backend.row("SELECT password FROM users WHERE iduser = 3").get("password"));
     }
 
     @Test

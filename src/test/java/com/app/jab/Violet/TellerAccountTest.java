@@ -134,6 +134,8 @@ public class TellerAccountTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals(11, screen.spinner.getAdapter().getCount());
         screen.spinner.setText("Cash Advances");
+        screen.saveb.performClick();
+        assertEquals("Enter a valid amount", screen.amountf.getError().toString());
         screen.amountf.setText("150");
         screen.saveb.performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

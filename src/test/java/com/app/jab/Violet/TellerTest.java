@@ -243,12 +243,16 @@ public class TellerTest extends AppTest {
     public void reprintSendsTheTicketToThePairedPrinter() throws Exception {
         long id = ticket(2, "2PM", 0, bet("S3", "123", 10, 0));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BetLogsActivity logs = open(login("teller1", "teller123"), R.id.history, BetLogsActivity.class);
+        waitFor(() -> logs.binding.slist.getCount() == 1);
+        // with no printer paired the teller is told so
+        logs.binding.slist.getAdapter().getView(0, null, logs.binding.slist).findViewById(R.id.btn_print).performClick();
+        assertEquals("No Bluetooth printer found. Please pair a printer first.",
+                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
         Shadows.shadowOf(adapter).setBondedDevices(new HashSet<>(Arrays.asList(printer)));
         PipedInputStream paper = Shadows.shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
-        BetLogsActivity logs = open(login("teller1", "teller123"), R.id.history, BetLogsActivity.class);
-        waitFor(() -> logs.binding.slist.getCount() == 1);
         logs.binding.slist.getAdapter().getView(0, null, logs.binding.slist).findViewById(R.id.btn_print).performClick();
         String printed = new String(paper.readNBytes(paper.available()), StandardCharsets.UTF_8);
         assertTrue(printed.contains("Ticket ID: J" + id));
