@@ -24,13 +24,13 @@ import org.json.simple.parser.JSONParser;
  */
 public class AdvancesSync extends AsyncTask<List<User>, Void, Object> {
     Context context;
-    SoaActivity loginActivity;
+    SoaActivity soaActivity;
     private final TaskCompletedObject mCallback;
 
-    public AdvancesSync(Context context, SoaActivity loginActivity) {
+    public AdvancesSync(Context context, SoaActivity soaActivity) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = soaActivity;
+        this.soaActivity = soaActivity;
     }
 
     @Override
@@ -89,6 +89,6 @@ public class AdvancesSync extends AsyncTask<List<User>, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        this.loginActivity.onTaskCompleted(result);
+        this.soaActivity.onTaskCompleted(result);
     }
 }

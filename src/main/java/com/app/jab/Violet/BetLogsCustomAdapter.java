@@ -431,8 +431,8 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
                 // instead of a parameter.
                 pos = position;
                 TransdataGroup transdataGroup = gameArray.get(position);
-                VoidTransactionSync loginActivity = new VoidTransactionSync(context, betLogsCustomAdapter);
-                loginActivity.execute(transdataGroup.getIdtransgroup());
+                VoidTransactionSync voidTransactionSync = new VoidTransactionSync(context, betLogsCustomAdapter);
+                voidTransactionSync.execute(transdataGroup.getIdtransgroup());
             }
         });
 

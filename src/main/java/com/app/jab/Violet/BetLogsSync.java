@@ -30,12 +30,12 @@ public class BetLogsSync extends AsyncTask<String, Void, List<TransdataGroup>> {
 
     Context context;
     private final TaskCompletedTransdataGroupList mCallback;
-    BetLogsActivity loginActivity;
+    BetLogsActivity betLogsActivity;
 
-    public BetLogsSync(Context context, BetLogsActivity loginActivity) {
+    public BetLogsSync(Context context, BetLogsActivity betLogsActivity) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = betLogsActivity;
+        this.betLogsActivity = betLogsActivity;
     }
 
     @Override
@@ -115,6 +115,6 @@ public class BetLogsSync extends AsyncTask<String, Void, List<TransdataGroup>> {
             Toast.makeText(context, "Could not load bet logs", Toast.LENGTH_LONG).show();
             return;
         }
-        loginActivity.onTaskComplete(result);
+        betLogsActivity.onTaskComplete(result);
     }
 }

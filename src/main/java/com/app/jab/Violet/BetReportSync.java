@@ -28,12 +28,12 @@ public class BetReportSync extends AsyncTask<String, Void, List<TransactionClass
     private final TaskCompletedObject mCallback;
     Context context;
 
-    ReportView loginActivity;
+    ReportView reportView;
 
     public BetReportSync(Context mContext, ReportView taskCompleted) {
         this.context = mContext;
         mCallback = taskCompleted;
-        loginActivity = taskCompleted;
+        reportView = taskCompleted;
     }
 
     @Override

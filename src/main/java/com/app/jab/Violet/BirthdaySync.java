@@ -27,12 +27,12 @@ public class BirthdaySync extends AsyncTask<String, Void, Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    SplashScreen loginActivity;
+    SplashScreen splashScreen;
 
-    public BirthdaySync(Context context, SplashScreen loginActivity) {
+    public BirthdaySync(Context context, SplashScreen splashScreen) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = splashScreen;
+        this.splashScreen = splashScreen;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BirthdaySync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        splashScreen.onTaskCompleted(result);
     }
 
     private Bitmap getBitmapFromString(String stringPicture) {

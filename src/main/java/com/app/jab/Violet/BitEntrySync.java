@@ -28,12 +28,12 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
     private final TaskCompletedObject mCallback;
     Context context;
 
-    BitEntry loginActivity;
+    BitEntry bitEntry;
 
     public BitEntrySync(Context mContext, BitEntry taskCompleted) {
         this.context = mContext;
         mCallback = taskCompleted;
-        loginActivity = taskCompleted;
+        bitEntry = taskCompleted;
     }
 
     @Override
@@ -230,6 +230,6 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        bitEntry.onTaskCompleted(result);
     }
 }

@@ -20,14 +20,14 @@ import java.util.Date;
  */
 public class BitGroupEntrySync extends AsyncTask<TransdataGroup,Void,Object> {
     Context context;
-    BitEntry loginActivity;
+    BitEntry bitEntry;
 
     private final TaskCompletedObject mCallback;
 
-    public BitGroupEntrySync(Context context,BitEntry loginActivity) {
+    public BitGroupEntrySync(Context context,BitEntry bitEntry) {
         this.context = context;
-        mCallback  = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback  = bitEntry;
+        this.bitEntry = bitEntry;
     }
     @Override
     protected void onPreExecute() {
@@ -78,6 +78,6 @@ public class BitGroupEntrySync extends AsyncTask<TransdataGroup,Void,Object> {
     }
     @Override
     protected void onPostExecute(Object s) {
-        loginActivity.onTaskCompleted(s);
+        bitEntry.onTaskCompleted(s);
     }
 }

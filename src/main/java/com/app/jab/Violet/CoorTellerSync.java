@@ -24,15 +24,15 @@ import org.json.simple.parser.JSONParser;
  */
 public class CoorTellerSync extends AsyncTask<String, Void, List<Branch>> {
     Context context;
-    ImportActivity loginActivity;
+    ImportActivity importActivity;
     private final TaskCompletedObjectDataList mCallback;
 
-    public CoorTellerSync(Context context, ImportActivity loginActivity){
+    public CoorTellerSync(Context context, ImportActivity importActivity){
         this.context = context;
         // The cast throws ClassCastException at construction if the activity does not implement
         // TaskCompletedObjectDataList.
-        this.mCallback = (TaskCompletedObjectDataList) loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = (TaskCompletedObjectDataList) importActivity;
+        this.importActivity = importActivity;
     }
 
 
@@ -93,6 +93,6 @@ public class CoorTellerSync extends AsyncTask<String, Void, List<Branch>> {
     @Override
     protected void onPostExecute(List<Branch> acceptancesGet) {
         // Runs on the UI thread and always receives a non-null list.
-        loginActivity.onTaskCompleted(acceptancesGet);
+        importActivity.onTaskCompleted(acceptancesGet);
     }
 }

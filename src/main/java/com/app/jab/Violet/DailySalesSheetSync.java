@@ -19,11 +19,11 @@ import java.net.URLEncoder;
 public class DailySalesSheetSync extends AsyncTask<String, Void, Object> {
 
     Context context;
-    DSLView loginActivity;
+    DSLView dslView;
 
-    public DailySalesSheetSync(Context context, DSLView loginActivity) {
+    public DailySalesSheetSync(Context context, DSLView dslView) {
         this.context = context;
-        this.loginActivity = loginActivity;
+        this.dslView = dslView;
     }
 
     @Override
@@ -51,6 +51,6 @@ public class DailySalesSheetSync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        dslView.onTaskCompleted(result);
     }
 }

@@ -17,12 +17,12 @@ public class DeleteLottoResultSync extends AsyncTask<String, Void, Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    LottoResultView loginActivity;
+    LottoResultView lottoResultView;
 
-    public DeleteLottoResultSync(Context context, LottoResultView loginActivity) {
+    public DeleteLottoResultSync(Context context, LottoResultView lottoResultView) {
         this.context = context;
-        mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback = lottoResultView;
+        this.lottoResultView = lottoResultView;
     }
 
     @Override
@@ -56,6 +56,6 @@ public class DeleteLottoResultSync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        lottoResultView.onTaskCompleted(result);
     }
 }

@@ -24,12 +24,12 @@ public class ExpensesDataSync extends AsyncTask<String, Void, Object> {
 
     Context context;
     private final TaskCompletedObjectDataList mCallback;
-    ExpenseActivity loginActivity;
+    ExpenseActivity expenseActivity;
 
     public ExpensesDataSync(Context context, ExpenseActivity callback) {
         this.context = context;
         mCallback = callback;
-        loginActivity = callback;
+        expenseActivity = callback;
     }
 
     @Override
@@ -79,6 +79,6 @@ public class ExpensesDataSync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        expenseActivity.onTaskCompleted(result);
     }
 }

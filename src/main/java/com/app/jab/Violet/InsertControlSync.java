@@ -24,11 +24,11 @@ public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    ControlNumberActivity loginActivity;
-    public InsertControlSync(Context context,ControlNumberActivity loginActivity) {
+    ControlNumberActivity controlNumberActivity;
+    public InsertControlSync(Context context,ControlNumberActivity controlNumberActivity) {
         this.context = context;
-        mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback = controlNumberActivity;
+        this.controlNumberActivity = controlNumberActivity;
     }
 
     @Override
@@ -201,6 +201,6 @@ public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
     @Override
     protected void onPostExecute(Object result) {
         // Runs on the UI thread with the concatenated replies.
-        loginActivity.onTaskCompleted(result );
+        controlNumberActivity.onTaskCompleted(result );
     }
 }

@@ -22,11 +22,11 @@ public class InsertLottoResultSync extends AsyncTask<Resultdata, Void, Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    LottoResultView loginActivity;
-    public InsertLottoResultSync(Context context,LottoResultView loginActivity) {
+    LottoResultView lottoResultView;
+    public InsertLottoResultSync(Context context,LottoResultView lottoResultView) {
         this.context = context;
-        mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback = lottoResultView;
+        this.lottoResultView = lottoResultView;
     }
 
     @Override
@@ -136,6 +136,6 @@ public class InsertLottoResultSync extends AsyncTask<Resultdata, Void, Object> {
     @Override
     protected void onPostExecute(Object result) {
         // Called on the UI thread with the reply line, which may be null.
-        loginActivity.onTaskCompleted(result );
+        lottoResultView.onTaskCompleted(result );
     }
 }

@@ -21,11 +21,11 @@ public class InsertRemitSync extends AsyncTask<Remitdata, Void, Object> {
 
     Context context;
     private final TaskCompletedObjectDataList mCallback;
-    DSLView loginActivity;
-    public InsertRemitSync(Context context, DSLView loginActivity) {
+    DSLView dslView;
+    public InsertRemitSync(Context context, DSLView dslView) {
         this.context = context;
-        mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback = dslView;
+        this.dslView = dslView;
     }
 
     @Override
@@ -92,6 +92,6 @@ public class InsertRemitSync extends AsyncTask<Remitdata, Void, Object> {
     protected void onPostExecute(Object result) {
         // Receives the result on the UI thread. DSLView must also be a
         // TaskCompletedObjectDataList.
-        loginActivity.onTaskCompleted(result );
+        dslView.onTaskCompleted(result );
     }
 }

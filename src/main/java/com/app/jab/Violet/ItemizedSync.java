@@ -33,13 +33,13 @@ import org.json.simple.parser.ParseException;
 public class ItemizedSync extends AsyncTask<String, Void, Object> {
     Context context;
     private final TaskCompletedObject mCallback;
-    ReportView loginActivity;
+    ReportView reportView;
 
-    public ItemizedSync(Context context, ReportView loginActivity) {
+    public ItemizedSync(Context context, ReportView reportView) {
 
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = reportView;
+        this.reportView = reportView;
 
     }
 
@@ -239,7 +239,7 @@ public class ItemizedSync extends AsyncTask<String, Void, Object> {
     @Override
     protected void onPostExecute(Object result) {
         // Runs on the main thread, so the activity may update views directly.
-        loginActivity.onTaskCompleted(result);
+        reportView.onTaskCompleted(result);
 
 
     }

@@ -20,13 +20,13 @@ import java.util.Date;
 public class LoadEntrySync extends AsyncTask<String, Void, Object> {
     Context context;
     private final TaskCompletedObject mCallback;
-    EloadActivity loginActivity;
+    EloadActivity eloadActivity;
 
-    public LoadEntrySync(Context context, EloadActivity loginActivity) {
+    public LoadEntrySync(Context context, EloadActivity eloadActivity) {
 
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = eloadActivity;
+        this.eloadActivity = eloadActivity;
 
     }
 
@@ -89,6 +89,6 @@ public class LoadEntrySync extends AsyncTask<String, Void, Object> {
     }
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        eloadActivity.onTaskCompleted(result);
     }
 }

@@ -26,13 +26,13 @@ import org.json.simple.parser.JSONParser;
 public class LoadUserTellerSync extends AsyncTask<String, Void, Object> {
     Context context;
     private final TaskCompletedObject mCallback;
-    SoaActivity loginActivity;
+    SoaActivity soaActivity;
 
-    public LoadUserTellerSync(Context context, SoaActivity loginActivity) {
+    public LoadUserTellerSync(Context context, SoaActivity soaActivity) {
 
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = soaActivity;
+        this.soaActivity = soaActivity;
 
     }
 
@@ -102,7 +102,7 @@ public class LoadUserTellerSync extends AsyncTask<String, Void, Object> {
     @Override
     protected void onPostExecute(Object result) {
 
-        loginActivity.onTaskCompleted(result);
+        soaActivity.onTaskCompleted(result);
     }
 
 }

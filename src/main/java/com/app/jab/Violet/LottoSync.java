@@ -25,12 +25,12 @@ public class LottoSync extends AsyncTask<String, Void, Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    LottoResultView loginActivity;
+    LottoResultView lottoResultView;
 
-    public LottoSync(Context context, LottoResultView loginActivity) {
+    public LottoSync(Context context, LottoResultView lottoResultView) {
         this.context = context;
-        mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback = lottoResultView;
+        this.lottoResultView = lottoResultView;
     }
 
     @Override
@@ -77,6 +77,6 @@ public class LottoSync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        lottoResultView.onTaskCompleted(result);
     }
 }

@@ -27,15 +27,15 @@ import org.json.simple.parser.JSONParser;
  */
 public class RemittedcashSync extends AsyncTask<List<User>, Void,Object> {
     Context context;
-    SoaActivity loginActivity;
+    SoaActivity soaActivity;
     private final TaskCompletedObject mCallback;
 
-    public RemittedcashSync(Context context, SoaActivity loginActivity) {
+    public RemittedcashSync(Context context, SoaActivity soaActivity) {
         this.context = context;
         // The same activity serves as both callback and result target; onPostExecute calls it
-        // through loginActivity.
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        // through soaActivity.
+        this.mCallback = soaActivity;
+        this.soaActivity = soaActivity;
     }
 
     @Override
@@ -120,6 +120,6 @@ public class RemittedcashSync extends AsyncTask<List<User>, Void,Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        this.loginActivity.onTaskCompleted(result);
+        this.soaActivity.onTaskCompleted(result);
     }
 }

@@ -26,12 +26,12 @@ public class RentalExpensesSync extends AsyncTask<String, Void, Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    RentalActivity loginActivity;
+    RentalActivity rentalActivity;
 
-    public RentalExpensesSync(Context context, RentalActivity loginActivity) {
+    public RentalExpensesSync(Context context, RentalActivity rentalActivity) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = rentalActivity;
+        this.rentalActivity = rentalActivity;
     }
 
     @Override
@@ -82,6 +82,6 @@ public class RentalExpensesSync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        rentalActivity.onTaskCompleted(result);
     }
 }

@@ -28,12 +28,12 @@ public class ShortageSync extends AsyncTask<String, Void, List<Shortage>> {
 
     Context context;
     private final TaskCompletedShortageList mCallback;
-    ShortageView loginActivity;
+    ShortageView shortageView;
 
-    public ShortageSync(Context context, ShortageView loginActivity) {
+    public ShortageSync(Context context, ShortageView shortageView) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity=loginActivity;
+        this.mCallback = shortageView;
+        this.shortageView=shortageView;
 
     }
 
@@ -110,6 +110,6 @@ public class ShortageSync extends AsyncTask<String, Void, List<Shortage>> {
             Toast.makeText(context, "Could not load shortages", Toast.LENGTH_LONG).show();
             return;
         }
-        loginActivity.onTaskCompleted(result);
+        shortageView.onTaskCompleted(result);
     }
 }

@@ -29,12 +29,12 @@ public class TapadaAdmin5PMSync extends AsyncTask<String,Void,Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    TapadaAdminView loginActivity;
+    TapadaAdminView tapadaAdminView;
 
-    public TapadaAdmin5PMSync(Context ctx, TapadaAdminView loginActivity){
+    public TapadaAdmin5PMSync(Context ctx, TapadaAdminView tapadaAdminView){
         this.context = ctx;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = tapadaAdminView;
+        this.tapadaAdminView = tapadaAdminView;
     }
     @Override
     protected List<SalesVsWinningClass> doInBackground(String... params) {
@@ -277,6 +277,6 @@ public class TapadaAdmin5PMSync extends AsyncTask<String,Void,Object> {
     @Override
     protected void onPostExecute(Object result) {
         // Runs on the UI thread; result is the list built in doInBackground.
-        loginActivity.onTaskCompleted(result);
+        tapadaAdminView.onTaskCompleted(result);
     }
 }

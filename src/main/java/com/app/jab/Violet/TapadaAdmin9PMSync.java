@@ -28,18 +28,18 @@ public class TapadaAdmin9PMSync extends AsyncTask<String, Void, Object> {
 
     Context context;
 
-    TapadaAdminView loginActivity;
+    TapadaAdminView tapadaAdminView;
 
     private final TaskCompletedObject mCallback;
 
     /**
-     * The view is kept twice, as mCallback and as loginActivity; onPostExecute reports through
-     * loginActivity.
+     * The view is kept twice, as mCallback and as tapadaAdminView; onPostExecute reports through
+     * tapadaAdminView.
      */
-    public TapadaAdmin9PMSync(Context context, TapadaAdminView loginActivity) {
+    public TapadaAdmin9PMSync(Context context, TapadaAdminView tapadaAdminView) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = tapadaAdminView;
+        this.tapadaAdminView = tapadaAdminView;
     }
 
     @Override
@@ -469,6 +469,6 @@ public class TapadaAdmin9PMSync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        tapadaAdminView.onTaskCompleted(result);
     }
 }

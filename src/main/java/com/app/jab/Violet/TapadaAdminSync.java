@@ -28,12 +28,12 @@ public class TapadaAdminSync extends AsyncTask<String,Void,Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    TapadaAdminView loginActivity;
+    TapadaAdminView tapadaAdminView;
 
-    public TapadaAdminSync(Context ctx, TapadaAdminView loginActivity){
+    public TapadaAdminSync(Context ctx, TapadaAdminView tapadaAdminView){
         this.context = ctx;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = tapadaAdminView;
+        this.tapadaAdminView = tapadaAdminView;
     }
     @Override
     protected List<SalesVsWinningClass> doInBackground(String... params) {
@@ -276,7 +276,7 @@ public class TapadaAdminSync extends AsyncTask<String,Void,Object> {
     @Override
     protected void onPostExecute(Object result) {
         // Runs on the UI thread; result is the list built in doInBackground.
-        loginActivity.onTaskCompleted(result);
+        tapadaAdminView.onTaskCompleted(result);
     }
     private Bitmap getBitmapFromString(String stringPicture) {
         /*

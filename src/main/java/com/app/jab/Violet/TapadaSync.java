@@ -27,12 +27,12 @@ public class TapadaSync extends AsyncTask<String, Void, List<Tapada>> {
 
     Context context;
     private final TaskCompletedTapadaList mCallback;
-    TapadaView loginActivity;
+    TapadaView tapadaView;
 
-    public TapadaSync(Context context, TapadaView loginActivity) {
+    public TapadaSync(Context context, TapadaView tapadaView) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = tapadaView;
+        this.tapadaView = tapadaView;
     }
 
     @Override
@@ -86,6 +86,6 @@ public class TapadaSync extends AsyncTask<String, Void, List<Tapada>> {
 
     @Override
     protected void onPostExecute(List<Tapada> result) {
-        loginActivity.onTaskCompleted(result);
+        tapadaView.onTaskCompleted(result);
     }
 }

@@ -19,14 +19,14 @@ public class UpdateLottoWinnerSync extends AsyncTask<Resultdata, Void, Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    LottoResultView loginActivity;
+    LottoResultView lottoResultView;
     // the server page that marks the winners
     String page = "updateLottoWinner.php";
 
-    public UpdateLottoWinnerSync(Context context, LottoResultView loginActivity) {
+    public UpdateLottoWinnerSync(Context context, LottoResultView lottoResultView) {
         this.context = context;
-        mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback = lottoResultView;
+        this.lottoResultView = lottoResultView;
     }
 
     @Override
@@ -65,6 +65,6 @@ public class UpdateLottoWinnerSync extends AsyncTask<Resultdata, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        lottoResultView.onTaskCompleted(result);
     }
 }

@@ -8,8 +8,8 @@ import android.content.Context;
  */
 public class UpdatePick3WinnerSync extends UpdateLottoWinnerSync {
 
-    public UpdatePick3WinnerSync(Context context, LottoResultView loginActivity) {
-        super(context, loginActivity);
+    public UpdatePick3WinnerSync(Context context, LottoResultView lottoResultView) {
+        super(context, lottoResultView);
         page = "updatePick3Winner.php";
     }
 }

@@ -20,12 +20,12 @@ public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
 
     Context context;
     private final TaskCompletedString mCallback;
-    TapadaCustomAdapter loginActivity;
+    TapadaCustomAdapter tapadaCustomAdapter;
 
-    public UpdateTapadaSync(Context context, TapadaCustomAdapter loginActivity) {
+    public UpdateTapadaSync(Context context, TapadaCustomAdapter tapadaCustomAdapter) {
         this.context = context;
-        mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback = tapadaCustomAdapter;
+        this.tapadaCustomAdapter = tapadaCustomAdapter;
     }
 
     @Override
@@ -58,6 +58,6 @@ public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        loginActivity.onTaskComplete(result);
+        tapadaCustomAdapter.onTaskComplete(result);
     }
 }

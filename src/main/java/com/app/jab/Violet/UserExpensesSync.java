@@ -20,12 +20,12 @@ public class UserExpensesSync extends AsyncTask<UserExpensesData, Void, Object> 
 
     Context context;
     private final TaskCompletedObjectDataList mCallback;
-    ExpenseActivity loginActivity;
+    ExpenseActivity expenseActivity;
 
     public UserExpensesSync(Context context, ExpenseActivity callback) {
         this.context = context;
         mCallback = callback;
-        loginActivity = callback;
+        expenseActivity = callback;
     }
 
     @Override
@@ -62,6 +62,6 @@ public class UserExpensesSync extends AsyncTask<UserExpensesData, Void, Object> 
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        expenseActivity.onTaskCompleted(result);
     }
 }

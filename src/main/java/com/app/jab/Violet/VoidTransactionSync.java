@@ -18,12 +18,12 @@ public class VoidTransactionSync extends AsyncTask<String, Void, String> {
 
     Context context;
     private final TaskCompletedString mCallback;
-    BetLogsCustomAdapter loginActivity;
+    BetLogsCustomAdapter betLogsCustomAdapter;
 
-    public VoidTransactionSync(Context context, BetLogsCustomAdapter loginActivity) {
+    public VoidTransactionSync(Context context, BetLogsCustomAdapter betLogsCustomAdapter) {
         this.context = context;
-        mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback = betLogsCustomAdapter;
+        this.betLogsCustomAdapter = betLogsCustomAdapter;
     }
 
     @Override
@@ -56,6 +56,6 @@ public class VoidTransactionSync extends AsyncTask<String, Void, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        loginActivity.onTaskComplete(result);
+        betLogsCustomAdapter.onTaskComplete(result);
     }
 }

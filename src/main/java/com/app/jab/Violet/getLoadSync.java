@@ -28,14 +28,14 @@ public class getLoadSync extends AsyncTask<String, Void, Object> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    EloadActivity loginActivity;
+    EloadActivity eloadActivity;
 
 
-    public getLoadSync(Context context, EloadActivity loginActivity) {
+    public getLoadSync(Context context, EloadActivity eloadActivity) {
 
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = eloadActivity;
+        this.eloadActivity = eloadActivity;
 
     }
 
@@ -108,7 +108,7 @@ public class getLoadSync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        eloadActivity.onTaskCompleted(result);
 
     }
 }

@@ -19,14 +19,14 @@ public class getSalarySync extends AsyncTask<String, Void, Object> {
 
     Context context;
     private final TaskCompletedObjectDataList mCallback;
-    DSLView loginActivity;
+    DSLView dslView;
 
 
-    public getSalarySync(Context context, DSLView loginActivity) {
+    public getSalarySync(Context context, DSLView dslView) {
 
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = dslView;
+        this.dslView = dslView;
 
     }
 
@@ -79,7 +79,7 @@ public class getSalarySync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        dslView.onTaskCompleted(result);
 
     }
 }

@@ -14,14 +14,14 @@ public class switcher extends AsyncTask<Object, Object, String> {
 
     Context context;
     private final TaskCompletedObject mCallback;
-    SplashScreen loginActivity;
+    SplashScreen splashScreen;
 
 
-    public switcher(Context context, SplashScreen loginActivity) {
+    public switcher(Context context, SplashScreen splashScreen) {
 
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = splashScreen;
+        this.splashScreen = splashScreen;
 
     }
 
@@ -52,11 +52,11 @@ public class switcher extends AsyncTask<Object, Object, String> {
     @Override
     protected void onProgressUpdate(Object... values) {
         super.onProgressUpdate(values);
-       loginActivity.onProgressUpdate(values);
+       splashScreen.onProgressUpdate(values);
     }
 
     @Override
     protected void onPostExecute(String result) {
-        loginActivity.onTaskCompleted(result);
+        splashScreen.onTaskCompleted(result);
     }
 }
