@@ -291,7 +291,7 @@ public class BitEntry extends AppCompatActivity implements TaskCompletedObject{
     
     Activity activity;
     BitEntry bitEntry;
-    Activity	selfIntent;
+    Activity	thisActivity;
     public void testPrint(){
         new Thread(new Runnable() {
             public void run() {
@@ -548,7 +548,7 @@ public class BitEntry extends AppCompatActivity implements TaskCompletedObject{
         rambolitoCheck = findViewById(R.id.rambolitoCheck);
         activity=BitEntry.this;
         bitEntry=this;
-        selfIntent=this;
+        thisActivity=this;
         loadGameWinSettings();
 
         Date date=new Date();
@@ -1601,7 +1601,7 @@ public class BitEntry extends AppCompatActivity implements TaskCompletedObject{
             builder.setNegativeButton("Close",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            selfIntent.finish();
+                            thisActivity.finish();
                         }
                     });
             // The dialog cannot be cancelled, so the user must pick Print or Close. Close finishes

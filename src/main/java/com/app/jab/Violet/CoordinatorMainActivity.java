@@ -33,7 +33,7 @@ import org.json.simple.parser.JSONParser;
 
 public class CoordinatorMainActivity extends AppCompatActivity {
 
-    private Activity selfIntent;
+    private Activity thisActivity;
     public static Context context;
     public static User user;
 
@@ -66,7 +66,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_coordinator_main);
 
         context = this;
-        selfIntent = this;
+        thisActivity = this;
 
         Intent intent = getIntent();
         String name = intent.getStringExtra("Name");
@@ -221,7 +221,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         viewTellersCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, TellerListActivity.class);
+                Intent intent = new Intent(thisActivity, TellerListActivity.class);
                 startActivity(intent);
             }
         });
@@ -231,7 +231,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         salesPerDrawCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(selfIntent, SalesPerDrawActivity.class);
+                Intent i = new Intent(thisActivity, SalesPerDrawActivity.class);
 
                 int coordinatorId = getIntent().getIntExtra("UserId", 0);
                 i.putExtra("coordinatorId", coordinatorId);
@@ -245,7 +245,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         viewReportsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, CoordinatorTellerReportActivity.class);
+                Intent intent = new Intent(thisActivity, CoordinatorTellerReportActivity.class);
                 // This is a copy of the list at click time, so if the tellers are still loading it
                 // may be empty.
                 intent.putIntegerArrayListExtra("tellerIds", new ArrayList<>(assignedTellerIds));
@@ -265,7 +265,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         viewTapadaCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, WinningNumbersActivity.class);
+                Intent intent = new Intent(thisActivity, WinningNumbersActivity.class);
                 intent.putIntegerArrayListExtra("tellerIds", new ArrayList<>(assignedTellerIds));
 
                 String coordinatorName = getIntent().getStringExtra("Name");
@@ -285,7 +285,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Create intent to open ResultDataActivity
-                Intent intent = new Intent(selfIntent, ResultDataActivity.class);
+                Intent intent = new Intent(thisActivity, ResultDataActivity.class);
 
                 // Pass coordinator data
                 Intent receivedIntent = getIntent();
@@ -304,7 +304,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         incomeDashboardCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, CoordinatorIncomeDashboardActivity.class);
+                Intent intent = new Intent(thisActivity, CoordinatorIncomeDashboardActivity.class);
 
                 Intent receivedIntent = getIntent();
                 int coordinatorId = receivedIntent.getIntExtra("UserId", 0);
@@ -322,7 +322,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         createUserCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, UnifiedUserRegistrationActivity.class);
+                Intent intent = new Intent(thisActivity, UnifiedUserRegistrationActivity.class);
 
                 Intent receivedIntent = getIntent();
                 int coordinatorId = receivedIntent.getIntExtra("UserId", 0);
@@ -341,7 +341,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         createSubCoordinatorCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, CreateSubCoordinatorActivity.class);
+                Intent intent = new Intent(thisActivity, CreateSubCoordinatorActivity.class);
                 startActivity(intent);
             }
         });
@@ -350,7 +350,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         manageSubCoordinatorsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, SubCoordinatorListActivity.class);
+                Intent intent = new Intent(thisActivity, SubCoordinatorListActivity.class);
                 startActivity(intent);
             }
         });
@@ -367,11 +367,11 @@ public class CoordinatorMainActivity extends AppCompatActivity {
                 // and it refuses to open the screen if the id is still 0.
                 if (coordinatorId == 0 && user != null) coordinatorId = user.getIduser();
                 if (coordinatorId == 0) {
-                    Toast.makeText(selfIntent, "Coordinator id missing", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(thisActivity, "Coordinator id missing", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                Intent i = new Intent(selfIntent, CoordinatorBalanceActivity.class);
+                Intent i = new Intent(thisActivity, CoordinatorBalanceActivity.class);
                 i.putExtra("coordinatorId", coordinatorId);
                 i.putExtra("coordinatorName", coordinatorName != null ? coordinatorName : "Coordinator");
                 // This opens the balance screen in view-only mode, as the field comment describes.
@@ -384,7 +384,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
         logoutCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new android.app.AlertDialog.Builder(selfIntent)
+                new android.app.AlertDialog.Builder(thisActivity)
                         .setTitle("Logout")
                         .setMessage("Are you sure you want to logout?")
                         .setPositiveButton("Yes", (dialog, which) -> {
@@ -403,7 +403,7 @@ public class CoordinatorMainActivity extends AppCompatActivity {
                                     .apply();
 
                             // Go back to Login
-                            Intent intent = new Intent(selfIntent, LoginActivity2.class);
+                            Intent intent = new Intent(thisActivity, LoginActivity2.class);
                             // NEW_TASK together with CLEAR_TASK removes every activity in the back
                             // stack, so Back cannot return to this dashboard after logout.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

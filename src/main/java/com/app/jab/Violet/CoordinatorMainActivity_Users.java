@@ -20,7 +20,7 @@ import java.util.List;
 
 public class CoordinatorMainActivity_Users extends AppCompatActivity {
 
-    private Activity selfIntent;
+    private Activity thisActivity;
     public static Context context;
     public static User user;
 
@@ -48,7 +48,7 @@ public class CoordinatorMainActivity_Users extends AppCompatActivity {
         setContentView(R.layout.activity_coordinator_main_users);
 
         context = this;
-        selfIntent = this;
+        thisActivity = this;
 
         // Get data from intent
         Intent intent = getIntent();
@@ -191,7 +191,7 @@ public class CoordinatorMainActivity_Users extends AppCompatActivity {
         viewReportsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, ReportView.class);
+                Intent intent = new Intent(thisActivity, ReportView.class);
                 // Pass all assigned user IDs
                 intent.putIntegerArrayListExtra("userIds", new ArrayList<>(assignedUserIds));
 
@@ -208,7 +208,7 @@ public class CoordinatorMainActivity_Users extends AppCompatActivity {
         viewSalesCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, DSLView.class);
+                Intent intent = new Intent(thisActivity, DSLView.class);
                 // Pass all user IDs and usernames
                 intent.putIntegerArrayListExtra("userIds", new ArrayList<>(assignedUserIds));
                 intent.putStringArrayListExtra("usernames", new ArrayList<>(assignedUsernames));
@@ -220,7 +220,7 @@ public class CoordinatorMainActivity_Users extends AppCompatActivity {
         viewShortageCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, ShortageView.class);
+                Intent intent = new Intent(thisActivity, ShortageView.class);
                 // Pass all user IDs
                 intent.putIntegerArrayListExtra("userIds", new ArrayList<>(assignedUserIds));
                 intent.putExtra("isCoordinator", true);
@@ -231,7 +231,7 @@ public class CoordinatorMainActivity_Users extends AppCompatActivity {
         viewTapadaCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, TapadaView.class);
+                Intent intent = new Intent(thisActivity, TapadaView.class);
                 // Pass all user IDs
                 intent.putIntegerArrayListExtra("userIds", new ArrayList<>(assignedUserIds));
                 intent.putExtra("isCoordinator", true);
@@ -242,7 +242,7 @@ public class CoordinatorMainActivity_Users extends AppCompatActivity {
         viewBetLogsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(selfIntent, BetLogsActivity.class);
+                Intent intent = new Intent(thisActivity, BetLogsActivity.class);
                 // Pass all user IDs and usernames
                 intent.putIntegerArrayListExtra("userIds", new ArrayList<>(assignedUserIds));
                 intent.putStringArrayListExtra("usernames", new ArrayList<>(assignedUsernames));
@@ -255,7 +255,7 @@ public class CoordinatorMainActivity_Users extends AppCompatActivity {
         logoutCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new android.app.AlertDialog.Builder(selfIntent)
+                new android.app.AlertDialog.Builder(thisActivity)
                         .setTitle("Logout")
                         .setMessage("Are you sure you want to logout?")
                         .setPositiveButton("Yes", (dialog, which) -> {
@@ -273,7 +273,7 @@ public class CoordinatorMainActivity_Users extends AppCompatActivity {
                                     .apply();
 
                             // Go back to Login
-                            Intent intent = new Intent(selfIntent, LoginActivity2.class);
+                            Intent intent = new Intent(thisActivity, LoginActivity2.class);
                             // This clears the whole task so the login screen becomes the only
                             // activity left.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -296,7 +296,7 @@ public class CoordinatorMainActivity_Users extends AppCompatActivity {
         Toast.makeText(this, "Viewing: " + fullName + " (@" + username + ")", Toast.LENGTH_SHORT).show();
 
         // Open DSLView for specific user
-        Intent intent = new Intent(selfIntent, DSLView.class);
+        Intent intent = new Intent(thisActivity, DSLView.class);
         ArrayList<Integer> singleUser = new ArrayList<>();
         singleUser.add(userId);
         intent.putIntegerArrayListExtra("userIds", singleUser);

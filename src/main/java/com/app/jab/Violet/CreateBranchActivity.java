@@ -28,7 +28,7 @@ public class CreateBranchActivity extends AppCompatActivity {
 
     private TextInputEditText branchCodeEdit, branchNameEdit, branchAddressEdit;
     private MaterialButton createBranchButton, cancelButton;
-    private Activity selfIntent;
+    private Activity thisActivity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class CreateBranchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_create_branch);
 
         // Kept for toasts in onPostExecute, which runs inside the nested task class.
-        selfIntent = this;
+        thisActivity = this;
 
         initViews();
         setupClickListeners();
@@ -156,14 +156,14 @@ public class CreateBranchActivity extends AppCompatActivity {
             // Any reply containing "success" in any case counts as created, and it is checked
             // before "duplicate".
             if (result != null && (result.toLowerCase().contains("success"))) {
-                Toast.makeText(selfIntent, "Branch created successfully!", Toast.LENGTH_LONG).show();
+                Toast.makeText(thisActivity, "Branch created successfully!", Toast.LENGTH_LONG).show();
                 finish();
             } else if (result != null && result.toLowerCase().contains("duplicate")) {
-                Toast.makeText(selfIntent, "Branch code already exists!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(thisActivity, "Branch code already exists!", Toast.LENGTH_SHORT).show();
             } else {
                 // Reached for network failures too, since doInBackground turns exceptions into
                 // "Error: ..." text.
-                Toast.makeText(selfIntent, "Error: " + result, Toast.LENGTH_LONG).show();
+                Toast.makeText(thisActivity, "Error: " + result, Toast.LENGTH_LONG).show();
             }
         }
     }

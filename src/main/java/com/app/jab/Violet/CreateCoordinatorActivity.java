@@ -30,7 +30,7 @@ import org.json.simple.parser.JSONParser;
 
 public class CreateCoordinatorActivity extends AppCompatActivity {
 
-    private Activity selfIntent;
+    private Activity thisActivity;
     private TextInputEditText firstNameEdit, middleNameEdit, lastNameEdit,
                              usernameEdit, passwordEdit, l2pEdit, s3pEdit, d4pEdit, p3pEdit;
     private Spinner branchSpinner;
@@ -47,7 +47,7 @@ public class CreateCoordinatorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_coordinator);
 
-        selfIntent = this;
+        thisActivity = this;
         initViews();
         setupClickListeners();
         loadBranches();
@@ -199,7 +199,7 @@ public class CreateCoordinatorActivity extends AppCompatActivity {
                     }
 
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                        selfIntent,
+                        thisActivity,
                         android.R.layout.simple_spinner_item,
                         branchNames
                     );
@@ -210,10 +210,10 @@ public class CreateCoordinatorActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     Log.e(TAG, "Error parsing branches: " + e.getMessage(), e);
-                    Toast.makeText(selfIntent, "Error loading branches", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(thisActivity, "Error loading branches", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(selfIntent, "No branches found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(thisActivity, "No branches found", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -271,14 +271,14 @@ public class CreateCoordinatorActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
             createCoordinatorButton.setEnabled(true);
             if (result != null && result.toLowerCase().contains("success")) {
-                Toast.makeText(selfIntent, "Coordinator created successfully!", Toast.LENGTH_LONG).show();
+                Toast.makeText(thisActivity, "Coordinator created successfully!", Toast.LENGTH_LONG).show();
                 finish();
             } else if (result != null && result.toLowerCase().contains("duplicate")) {
-                Toast.makeText(selfIntent, "Username already exists!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(thisActivity, "Username already exists!", Toast.LENGTH_SHORT).show();
             } else if (result != null && result.toLowerCase().contains("no available letter")) {
-                Toast.makeText(selfIntent, "No available letters (A-Z). Maximum 26 coordinators reached.", Toast.LENGTH_LONG).show();
+                Toast.makeText(thisActivity, "No available letters (A-Z). Maximum 26 coordinators reached.", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(selfIntent, "Error: " + result, Toast.LENGTH_LONG).show();
+                Toast.makeText(thisActivity, "Error: " + result, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -32,7 +32,7 @@ public class CreateUserActivity extends AppCompatActivity {
     private TextInputEditText firstNameEdit, middleNameEdit, lastNameEdit, usernameEdit, passwordEdit;
     private TextView branchInfoText;
     private MaterialButton createUserButton, cancelButton;
-    private Activity selfIntent;
+    private Activity thisActivity;
 
     private int coordinatorId;
     private String coordinatorLetter;
@@ -45,7 +45,7 @@ public class CreateUserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_user);
 
-        selfIntent = this;
+        thisActivity = this;
         
         Intent intent = getIntent();
         coordinatorId = intent.getIntExtra("coordinatorId", 0);
@@ -420,14 +420,14 @@ public class CreateUserActivity extends AppCompatActivity {
             Log.d(TAG, "CreateBranchAndUser onPostExecute: " + result);
             if (result != null && result.toLowerCase().contains("success")) {
                 Log.d(TAG, "=== SUCCESS === User and branch created! Branch code: " + nextBranchCode);
-                Toast.makeText(selfIntent, "User and branch created successfully! Branch code: " + nextBranchCode, Toast.LENGTH_LONG).show();
+                Toast.makeText(thisActivity, "User and branch created successfully! Branch code: " + nextBranchCode, Toast.LENGTH_LONG).show();
                 finish();
             } else if (result != null && result.contains("duplicate")) {
                 Log.e(TAG, "DUPLICATE username detected");
-                Toast.makeText(selfIntent, "Username already exists!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(thisActivity, "Username already exists!", Toast.LENGTH_SHORT).show();
             } else {
                 Log.e(TAG, "FINAL ERROR: " + result);
-                Toast.makeText(selfIntent, "Error: " + result, Toast.LENGTH_LONG).show();
+                Toast.makeText(thisActivity, "Error: " + result, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -28,7 +28,7 @@ import java.util.List;
  * back through onTaskCompleted.
  */
 public class LottoResultView extends AppCompatActivity implements TaskCompletedObject {
-    Activity selfIntent;
+    Activity thisActivity;
     LottoResultView consoActivity;
     Resultdata data;
     Button saveb,searchb;
@@ -48,7 +48,7 @@ public class LottoResultView extends AppCompatActivity implements TaskCompletedO
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lotto_result_view_modern);
         String currentdate = format.format(new Date());
-        selfIntent = this;
+        thisActivity = this;
         consoActivity = this;
         saveb = findViewById(R.id.saveb);
         searchb = findViewById(R.id.searchb);
@@ -99,11 +99,11 @@ public class LottoResultView extends AppCompatActivity implements TaskCompletedO
         // A long press asks for confirmation before deleting by id. The result arrives in
         // onTaskCompleted.
         lottoResultAdapter = new LottoResultAdapter(item -> {
-            final android.app.AlertDialog.Builder bui = new android.app.AlertDialog.Builder(selfIntent);
+            final android.app.AlertDialog.Builder bui = new android.app.AlertDialog.Builder(thisActivity);
             bui.setTitle("Are you sure you want to delete this?\n");
             bui.setMessage(item.getDrawtime() + " " + item.getGametype() + " " + item.getNumber());
             bui.setPositiveButton("Yes", (dialog, which) -> {
-                DeleteLottoResultSync deleteLottoResultSync = new DeleteLottoResultSync(selfIntent, consoActivity);
+                DeleteLottoResultSync deleteLottoResultSync = new DeleteLottoResultSync(thisActivity, consoActivity);
                 deleteLottoResultSync.execute(item.getId());
             });
             bui.setNegativeButton("No", (dialog, which) -> {});
@@ -179,7 +179,7 @@ public class LottoResultView extends AppCompatActivity implements TaskCompletedO
                 Date currentDate = format.parse(datef.getText().toString());
                 c.setTime(currentDate);
             } catch (Exception ignored) {}
-            DatePickerDialog datePickerDialog = new DatePickerDialog(selfIntent,
+            DatePickerDialog datePickerDialog = new DatePickerDialog(thisActivity,
                     (view, yearSel, monthSel, daySel) -> {
                         // The picker's month is zero-based, the same as Calendar's, so it is
                         // passed through unchanged.
@@ -195,7 +195,7 @@ public class LottoResultView extends AppCompatActivity implements TaskCompletedO
                 save();
             } catch (ParseException e) {
                 // A date that cannot be parsed is reported in a dialog and nothing is saved.
-                final android.app.AlertDialog.Builder bui = new android.app.AlertDialog.Builder(selfIntent);
+                final android.app.AlertDialog.Builder bui = new android.app.AlertDialog.Builder(thisActivity);
                 bui.setTitle("Invalid date, use yyyy-MM-dd");
                 bui.setPositiveButton("OK", (dialog, which) -> {});
                 bui.create().show();
@@ -243,7 +243,7 @@ public class LottoResultView extends AppCompatActivity implements TaskCompletedO
                     updateLottoWinnerSync.execute(this.data);
                 }
             }catch (Exception e){
-                final android.app.AlertDialog.Builder bui = new android.app.AlertDialog.Builder(selfIntent);
+                final android.app.AlertDialog.Builder bui = new android.app.AlertDialog.Builder(thisActivity);
                 bui.setTitle(result.toString());
                 bui.setPositiveButton("OK", (dialog, which) -> view());
                 android.app.AlertDialog alertDialog = bui.create();

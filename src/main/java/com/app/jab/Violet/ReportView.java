@@ -43,7 +43,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
     private RequestQueue requestQueue;
     Button rviewb;
     EditText datef;
-    Activity selfIntent;
+    Activity thisActivity;
     ReportView reportView;
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     TextView
@@ -82,7 +82,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
         setContentView(R.layout.activity_report_view);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        selfIntent = this;
+        thisActivity = this;
         reportView = this;
         rviewb = findViewById(R.id.rviewb);
         rspinner = findViewById(R.id.rspinner);
@@ -185,7 +185,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
             } catch (Exception ignored) {
             }
 
-            DatePickerDialog datePicker = new DatePickerDialog(selfIntent,
+            DatePickerDialog datePicker = new DatePickerDialog(thisActivity,
                     (view, year, month, dayOfMonth) -> {
                         calendar.set(Calendar.YEAR, year);
                         calendar.set(Calendar.MONTH, month);
@@ -202,7 +202,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
         rviewb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ItemizedSync betLogsSync = new ItemizedSync(selfIntent, reportView);
+                ItemizedSync betLogsSync = new ItemizedSync(thisActivity, reportView);
                 betLogsSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), String.valueOf(selectedCoordinatorId));
             }
         });

@@ -31,7 +31,7 @@ import org.json.simple.parser.JSONParser;
 public class SubCoordinatorMainActivity extends AppCompatActivity {
 
     ActivitySubCoordinatorMainBinding binding;
-    private Activity selfIntent;
+    private Activity thisActivity;
     public static Model.User user;
 
     private List<Integer> assignedTellerIds = new ArrayList<>();
@@ -41,7 +41,7 @@ public class SubCoordinatorMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySubCoordinatorMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        selfIntent = this;
+        thisActivity = this;
 
         String name = getIntent().getStringExtra("Name");
         String branch = getIntent().getStringExtra("Branch");
@@ -126,21 +126,21 @@ public class SubCoordinatorMainActivity extends AppCompatActivity {
         String name = getIntent().getStringExtra("Name") != null ? getIntent().getStringExtra("Name") : "Sub Coordinator";
 
         binding.viewTellersCard.setOnClickListener(v -> {
-            Intent intent = new Intent(selfIntent, TellerListActivity.class);
+            Intent intent = new Intent(thisActivity, TellerListActivity.class);
             intent.putExtra("isSubCoordinator", true);
             intent.putExtra("subCoordinatorId", subCoordinatorId);
             startActivity(intent);
         });
 
         binding.salesPerDrawCard.setOnClickListener(v -> {
-            Intent intent = new Intent(selfIntent, SalesPerDrawActivity.class);
+            Intent intent = new Intent(thisActivity, SalesPerDrawActivity.class);
             intent.putExtra("isSubCoordinator", true);
             intent.putExtra("subCoordinatorId", subCoordinatorId);
             startActivity(intent);
         });
 
         binding.viewReportsCard.setOnClickListener(v -> {
-            Intent intent = new Intent(selfIntent, CoordinatorTellerReportActivity.class);
+            Intent intent = new Intent(thisActivity, CoordinatorTellerReportActivity.class);
             intent.putIntegerArrayListExtra("tellerIds", new ArrayList<>(assignedTellerIds));
             intent.putExtra("coordinatorName", name);
             intent.putExtra("coordinatorId", subCoordinatorId);
@@ -148,7 +148,7 @@ public class SubCoordinatorMainActivity extends AppCompatActivity {
         });
 
         binding.viewTapadaCard.setOnClickListener(v -> {
-            Intent intent = new Intent(selfIntent, WinningNumbersActivity.class);
+            Intent intent = new Intent(thisActivity, WinningNumbersActivity.class);
             intent.putIntegerArrayListExtra("tellerIds", new ArrayList<>(assignedTellerIds));
             intent.putExtra("coordinatorName", name);
             intent.putExtra("coordinatorId", subCoordinatorId);
@@ -156,14 +156,14 @@ public class SubCoordinatorMainActivity extends AppCompatActivity {
         });
 
         binding.resultDataCard.setOnClickListener(v -> {
-            Intent intent = new Intent(selfIntent, ResultDataActivity.class);
+            Intent intent = new Intent(thisActivity, ResultDataActivity.class);
             intent.putExtra("coordinatorId", subCoordinatorId);
             intent.putExtra("coordinatorName", name);
             startActivity(intent);
         });
 
         binding.incomeDashboardCard.setOnClickListener(v -> {
-            Intent intent = new Intent(selfIntent, CoordinatorIncomeDashboardActivity.class);
+            Intent intent = new Intent(thisActivity, CoordinatorIncomeDashboardActivity.class);
             intent.putExtra("coordinatorId", subCoordinatorId);
             intent.putExtra("coordinatorName", name);
             intent.putExtra("isSubCoordinator", true);
@@ -173,13 +173,13 @@ public class SubCoordinatorMainActivity extends AppCompatActivity {
 
         // the parent coordinator's id comes from the signed-in user
         binding.createUserCard.setOnClickListener(v -> {
-            Intent intent = new Intent(selfIntent, UnifiedUserRegistrationActivity.class);
+            Intent intent = new Intent(thisActivity, UnifiedUserRegistrationActivity.class);
             intent.putExtra("isSubCoordinator", true);
             intent.putExtra("SubCoordinatorId", subCoordinatorId);
             startActivity(intent);
         });
 
-        binding.logoutCard.setOnClickListener(v -> new android.app.AlertDialog.Builder(selfIntent)
+        binding.logoutCard.setOnClickListener(v -> new android.app.AlertDialog.Builder(thisActivity)
                 .setTitle("Logout")
                 .setMessage("Are you sure you want to logout?")
                 .setPositiveButton("Yes", (dialog, which) -> {
@@ -190,7 +190,7 @@ public class SubCoordinatorMainActivity extends AppCompatActivity {
                             .edit()
                             .putString("last_username", currentUsername != null ? currentUsername : "")
                             .apply();
-                    Intent intent = new Intent(selfIntent, LoginActivity2.class);
+                    Intent intent = new Intent(thisActivity, LoginActivity2.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();

@@ -37,7 +37,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
     TextView datef;
     MaterialButton rviewb;
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-    Activity selfIntent;
+    Activity thisActivity;
     RecyclerView recyclerView;
     TapadaAdminAdapter adapter;
     List<SalesVsWinningPerDayFX> dataList;
@@ -56,7 +56,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tapada_admin_view_modern);
-        selfIntent = this;
+        thisActivity = this;
         currencyFormat = new DecimalFormat("₱#,##0.00");
 
         rspinner = (Spinner) findViewById(R.id.rspinner);
@@ -118,7 +118,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                     calendar.setTime(currentDate);
                 } catch (Exception e) {
                 }
-                DatePickerDialog datePicker = new DatePickerDialog(selfIntent, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePicker = new DatePickerDialog(thisActivity, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         calendar.set(Calendar.YEAR, year);
@@ -142,16 +142,16 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                 // 9PM does nothing.
                 String time = rspinner.getSelectedItem().toString();
                 if(time.equalsIgnoreCase("2PM")){
-                    TapadaAdminSync report = new TapadaAdminSync(selfIntent, TapadaAdminView.this);
+                    TapadaAdminSync report = new TapadaAdminSync(thisActivity, TapadaAdminView.this);
                     report.execute(rspinner.getSelectedItem().toString(), datef.getText().toString());
                 }
                 else if(time.equalsIgnoreCase("5PM")){
-                    TapadaAdmin5PMSync report = new TapadaAdmin5PMSync(selfIntent, TapadaAdminView.this);
+                    TapadaAdmin5PMSync report = new TapadaAdmin5PMSync(thisActivity, TapadaAdminView.this);
                     report.execute(rspinner.getSelectedItem().toString(), datef.getText().toString());
                 }
 
                 else if(time.equalsIgnoreCase("9PM")){
-                    TapadaAdmin9PMSync report = new TapadaAdmin9PMSync(selfIntent, TapadaAdminView.this);
+                    TapadaAdmin9PMSync report = new TapadaAdmin9PMSync(thisActivity, TapadaAdminView.this);
                     report.execute(rspinner.getSelectedItem().toString(), datef.getText().toString());
                 }
             }
