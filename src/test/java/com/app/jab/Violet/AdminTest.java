@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Jobs 22-32: the admin's screens, and the coordinator's user and sub-coordinator forms. */
+/** The admin's screens, and the coordinator's user and sub-coordinator forms. */
 public class AdminTest extends AppTest {
 
-    // ---- 22-27: branches, accounts, passwords ----
+    // ---- branches, accounts, passwords ----
 
     @Test
     public void adminCreatesTwoBranches() throws Exception {
@@ -223,7 +223,7 @@ public class AdminTest extends AppTest {
         assertEquals("coord123", Backend.row("SELECT password FROM users WHERE iduser = 3").get("password"));
     }
 
-    // ---- 28-32: commissions, provider, game settings, limits, overrides ----
+    // ---- commissions, provider, game settings, limits, overrides ----
 
     @Test
     public void adminChangesCoordinatorCommission() throws Exception {

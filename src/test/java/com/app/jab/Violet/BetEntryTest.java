@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import Model.TransactionClass;
 import backend.Backend;
 
-/** Job 4: a teller enters bets, sends them as one ticket and prints the receipt. */
+/** A teller enters bets, sends them as one ticket and prints the receipt. */
 public class BetEntryTest extends AppTest {
 
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Jobs 40-43: the coordinator, supervisor and sub-coordinator hubs and the screens they own. */
+/** The coordinator, supervisor and sub-coordinator hubs and the screens they own. */
 public class CoordinatorTest extends AppTest {
 
     private static final String TODAY = LocalDate.now().toString();
@@ -37,7 +37,7 @@ public class CoordinatorTest extends AppTest {
         Backend.update("UPDATE users SET l2p = 15, s3p = 30, d4p = 30, p3p = 30 WHERE iduser = 3");
     }
 
-    // job 40: the coordinator sees its two tellers, and deactivating one locks it out
+    // the coordinator sees its two tellers, and deactivating one locks it out
     @Test
     public void coordinatorDeactivatesTellerWhoThenCannotLogIn() throws Exception {
         Activity hub = login("coord1", "coord123");
@@ -107,7 +107,7 @@ public class CoordinatorTest extends AppTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.emptyStateLayout).getVisibility());
     }
 
-    // job 40: every other card opens its screen with the coordinator's id, name and tellers
+    // every other card opens its screen with the coordinator's id, name and tellers
     @Test
     public void coordinatorCardsOpenTheirScreens() throws Exception {
         Activity hub = login("coord1", "coord123");
@@ -129,7 +129,7 @@ public class CoordinatorTest extends AppTest {
         assertNull(CoordinatorMainActivity.user);
     }
 
-    // job 41: the supervisor's cards open the teller screens for its assigned teller, on its data
+    // the supervisor's cards open the teller screens for its assigned teller, on its data
     @Test
     public void supervisorCardsOpenTellerScreensForAssignedTellers() throws Exception {
         Activity hub = login("super1", "super123");
@@ -160,7 +160,7 @@ public class CoordinatorTest extends AppTest {
         assertEquals("51.0", text(report, R.id.totalgross));
     }
 
-    // job 42: the reports card hands the teller report the coordinator's tellers
+    // the reports card hands the teller report the coordinator's tellers
     @Test
     public void reportsCardOpensTellerReportWithTheTellers() throws Exception {
         Activity hub = login("coord1", "coord123");
@@ -171,7 +171,7 @@ public class CoordinatorTest extends AppTest {
         assertEquals("Managing 2 Tellers", ((TextView) report.findViewById(R.id.tellerCountText)).getText().toString());
     }
 
-    // job 43: the sub-coordinator sees and lists only its own teller
+    // the sub-coordinator sees and lists only its own teller
     @Test
     public void subCoordinatorSeesOnlyItsOwnTeller() throws Exception {
         Activity hub = login("sub1", "sub123");

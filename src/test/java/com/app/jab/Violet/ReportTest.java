@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.Backend;
 
 /**
- * Jobs 33-39: the admin reports, each summing two tellers' stored bets of today, and showing its
+ * The admin reports, each summing two tellers' stored bets of today, and showing its
  * empty state for a day with none.
  */
 public class ReportTest extends AppTest {

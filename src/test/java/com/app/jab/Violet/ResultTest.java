@@ -19,10 +19,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
-/** Jobs 18-21: lotto results, result data, winning numbers, top numbers. */
+/** Lotto results, result data, winning numbers, top numbers. */
 public class ResultTest extends AppTest {
 
-    // job 18
     @Test
     public void adminSavesListsAndDeletesResultsAndTheBetsFollow() throws Exception {
         long hit = bet(2, "L2(3D)", "2PM", "45", 10, "Active");
@@ -95,7 +94,6 @@ public class ResultTest extends AppTest {
         assertEquals(0.0, win(voided), 0);
     }
 
-    // job 19
     @Test
     public void coordinatorSeesTheDatesResults() throws Exception {
         result("2PM", "L2(3D)", "45");
@@ -112,7 +110,6 @@ public class ResultTest extends AppTest {
         assertEquals("L2(3D)", text(row(list, 0), R.id.gameTypeText));
     }
 
-    // job 20
     @Test
     public void adminSeesTheWinningBets() throws Exception {
         result("2PM", "L2(3D)", "45");
@@ -145,7 +142,6 @@ public class ResultTest extends AppTest {
         assertEquals("Tina Teller", text(row(list, 0), R.id.tellerName));
     }
 
-    // job 21
     @Test
     public void adminSeesTheMostPlayedNumbersOfAGame() throws Exception {
         bet(2, "L2(3D)", "2PM", "45", 10, "Active");

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Jobs 1-3: launch, log in by role, log out. */
+/** Launch, log in by role, log out. */
 public class StartTest extends AppTest {
 
     @Test

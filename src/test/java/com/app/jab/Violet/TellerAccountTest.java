@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Jobs 10-13: daily sales sheet and remittance, statement of account, expenses, e-load. */
+/** Daily sales sheet and remittance, statement of account, expenses, e-load. */
 public class TellerAccountTest extends AppTest {
 
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

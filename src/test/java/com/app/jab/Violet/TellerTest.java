@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** Jobs 5-9: the teller's bet logs and void, sales report, hits, tapada and shortage. */
+/** The teller's bet logs and void, sales report, hits, tapada and shortage. */
 public class TellerTest extends AppTest {
 
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Jobs 14-17: rental, control numbers, teller net income, AI prediction. */
+/** Rental, control numbers, teller net income, AI prediction. */
 public class TellerToolsTest extends AppTest {
 
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
