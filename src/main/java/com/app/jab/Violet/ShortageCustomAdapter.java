@@ -49,13 +49,13 @@ public class ShortageCustomAdapter  extends ArrayAdapter<Shortage> {
         TextView txt_betinitf = (TextView) rowView.findViewById(R.id.runnernamef);
         TextView txt_timef = (TextView) rowView.findViewById(R.id.tdate);
         TextView txt_decodef = (TextView) rowView.findViewById(R.id.tamount);
-        final Shortage transactionClass = (Shortage) gameArray.get(transpos);
+        final Shortage shortage = gameArray.get(transpos);
         txt_unitnumberf.setText("CASHIER : " +MainActivity.user.getFirstname()+" "+MainActivity.user.getLastname());
-        txt_tellernamef.setText("REMITTED CASH : "+transactionClass.getRemitted());
-        txt_betinitf.setText("NET INCOME : "+transactionClass.getNetincome());
-        txt_timef.setText("DATE : "+transactionClass.getDate());
+        txt_tellernamef.setText("REMITTED CASH : "+shortage.getRemitted());
+        txt_betinitf.setText("NET INCOME : "+shortage.getNetincome());
+        txt_timef.setText("DATE : "+shortage.getDate());
         // Concatenating with "" prints the raw double, e.g. 150.0, with no currency formatting.
-        txt_decodef.setText(transactionClass.getShortage()+"");
+        txt_decodef.setText(shortage.getShortage()+"");
 
 
 
