@@ -75,8 +75,8 @@ public class EloadActivity extends AppCompatActivity implements TaskCompletedObj
         entries.add("150");
         entries.add("200");
         entries.add("250");
-        ArrayAdapter<String> timeadapter = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item, entries);
-        input.setAdapter(timeadapter);
+        ArrayAdapter<String> amountAdapter = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item, entries);
+        input.setAdapter(amountAdapter);
         builder1.setView(v);
 
 
