@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -35,7 +34,6 @@ import org.json.JSONObject;
  *         params: user_id (int), password (string)
  */
 public class AdminChangePasswordActivity extends AppCompatActivity {
-    private RequestQueue requestQueue;
 
     private AutoCompleteTextView coordinatorPicker;
     private TextInputEditText newPasswordField, confirmPasswordField;
@@ -133,7 +131,7 @@ public class AdminChangePasswordActivity extends AppCompatActivity {
                     Toast.makeText(this, "Network error loading coordinators", Toast.LENGTH_LONG).show();
                 });
 
-        getRequestQueue().add(req);
+        DatabaseHelper.requestQueue(this).add(req);
     }
 
     /** Validates inputs, shows a confirm dialog, and submits via the API. */
@@ -221,22 +219,6 @@ public class AdminChangePasswordActivity extends AppCompatActivity {
             }
         };
 
-        getRequestQueue().add(req);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    /** One request queue serves every request of this screen and stops with it. */
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
+        DatabaseHelper.requestQueue(this).add(req);
     }
 }

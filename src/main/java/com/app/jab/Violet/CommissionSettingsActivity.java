@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
@@ -32,7 +30,6 @@ public class CommissionSettingsActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private CommissionAdapter adapter;
     private ProgressDialog progressDialog;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,23 +47,6 @@ public class CommissionSettingsActivity extends AppCompatActivity {
         findViewById(R.id.refreshButton).setOnClickListener(v -> loadCommissions());
 
         loadCommissions();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.cancelAll(request -> true);
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
     }
 
     private void loadCommissions() {
@@ -119,7 +99,7 @@ public class CommissionSettingsActivity extends AppCompatActivity {
         // A 30-second timeout with one retry; a load is read-only, so a retry is harmless.
         stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 30000, 1, 1.0f));
-        getRequestQueue().add(stringRequest);
+        DatabaseHelper.requestQueue(this).add(stringRequest);
     }
 
     private void parseResponse(String response) throws JSONException {
@@ -208,7 +188,7 @@ public class CommissionSettingsActivity extends AppCompatActivity {
         // same rates is harmless.
         stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 30000, 1, 1.0f));
-        getRequestQueue().add(stringRequest);
+        DatabaseHelper.requestQueue(this).add(stringRequest);
     }
 
     /** Show a confirmation dialog before activating/deactivating a coordinator. */
@@ -300,6 +280,6 @@ public class CommissionSettingsActivity extends AppCompatActivity {
         // cascade must not run twice.
         stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 30000, 0, 1.0f)); // No retries for status change
-        getRequestQueue().add(stringRequest);
+        DatabaseHelper.requestQueue(this).add(stringRequest);
     }
 }

@@ -18,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -41,7 +39,6 @@ import org.json.JSONObject;
  * the server by POST.
  */
 public class CoordinatorSalesView extends AppCompatActivity {
-    private RequestQueue requestQueue;
 
     private int coordinatorId;
     private String coordinatorName;
@@ -218,7 +215,7 @@ public class CoordinatorSalesView extends AppCompatActivity {
         };
 
         // A new request queue is created for every fetch.
-        getRequestQueue().add(stringRequest);
+        DatabaseHelper.requestQueue(this).add(stringRequest);
     }
 
     private void parseResponse(String response) throws JSONException {
@@ -308,21 +305,5 @@ public class CoordinatorSalesView extends AppCompatActivity {
         public double sales4D;
         public double salesPick3;
         public double totalSales;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    /** One request queue serves every request of this screen and stops with it. */
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
     }
 }

@@ -46,7 +46,6 @@ public class CoordinatorTellerReportActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
     private DecimalFormat currencyFormat;
-    private com.android.volley.RequestQueue requestQueue;
 
     // Coordinator info
     private int coordinatorId;
@@ -174,7 +173,7 @@ public class CoordinatorTellerReportActivity extends AppCompatActivity {
 
     /**
      * Posts the current date, coordinator id and teller ids, then fills the list and totals from
-     * the reply. Every call builds a new dialog and helper; the request queue is created once.
+     * the reply. Every call builds a new dialog and helper and uses the app's one request queue.
      */
     private void fetchCoordinatorTellerData() {
         // Read once here so the params sent match the date at click time even if the field changes
@@ -302,12 +301,7 @@ public class CoordinatorTellerReportActivity extends AppCompatActivity {
         // Disable cache through the request
         stringRequest.setShouldCache(false);
 
-        // Reuse one request queue for this screen
-        if (requestQueue == null) {
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
-        }
-
-        requestQueue.add(stringRequest);
+        DatabaseHelper.requestQueue(this).add(stringRequest);
     }
 
     /**
@@ -397,14 +391,6 @@ public class CoordinatorTellerReportActivity extends AppCompatActivity {
             totalSalaryText.setText("Salary: " + currencyFormat.format(totalSalary));
         }
         totalNetIncomeText.setText("Net: " + currencyFormat.format(totalNet));
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
 }

@@ -1,5 +1,10 @@
 package com.app.jab.Violet;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -18,6 +23,19 @@ import javax.net.ssl.X509TrustManager;
  * HttpsURLConnection.
  */
 public class DatabaseHelper {
+
+	private static RequestQueue requestQueue;
+
+	/**
+	 * The app's one Volley queue, on the application context: every screen's requests share its
+	 * dispatcher threads instead of each request starting threads of its own.
+	 */
+	public static synchronized RequestQueue requestQueue(Context context) {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+		}
+		return requestQueue;
+	}
 
 	public String getAddress(){
 		// Reads R.string.links through MainActivity.context, so MainActivity.context must be set

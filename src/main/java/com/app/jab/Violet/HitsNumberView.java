@@ -11,9 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.text.DecimalFormat;
@@ -29,7 +27,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class HitsNumberView extends AppCompatActivity {
-    private RequestQueue requestQueue;
 
     private RecyclerView recyclerView;
     private WinAdapter adapter;
@@ -114,7 +111,7 @@ public class HitsNumberView extends AppCompatActivity {
         };
 
         request.setShouldCache(false);
-        getRequestQueue().add(request);
+        DatabaseHelper.requestQueue(this).add(request);
     }
 
     public void onTicketVerified(TicketVerificationResult result) {}
@@ -165,21 +162,5 @@ public class HitsNumberView extends AppCompatActivity {
                 winAmountText = v.findViewById(R.id.winAmountText);
             }
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    /** One request queue serves every request of this screen and stops with it. */
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
     }
 }

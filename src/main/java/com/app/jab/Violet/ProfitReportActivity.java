@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -37,7 +36,6 @@ import org.json.JSONObject;
  * coordinator.
  */
 public class ProfitReportActivity extends AppCompatActivity {
-    private RequestQueue requestQueue;
 
     private TextView startDateField, endDateField;
     private TextView summSalesText, summWinningsText, summTapadaText, summCommissionText, summProfitText;
@@ -147,7 +145,7 @@ public class ProfitReportActivity extends AppCompatActivity {
             }
         };
         sr.setShouldCache(false);
-        getRequestQueue().add(sr);
+        DatabaseHelper.requestQueue(this).add(sr);
     }
 
     private void setupDatePicker(TextView field) {
@@ -239,7 +237,7 @@ public class ProfitReportActivity extends AppCompatActivity {
         // A 30-second timeout is set because the report can take longer than Volley's short
         // default. Retries and backoff stay at Volley's defaults.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        getRequestQueue().add(stringRequest);
+        DatabaseHelper.requestQueue(this).add(stringRequest);
     }
 
     private void parseResponse(String response) throws JSONException {
@@ -288,21 +286,5 @@ public class ProfitReportActivity extends AppCompatActivity {
         // point, which leaves the old rows in place.
         adapter.clear();
         adapter.addAll(items);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    /** One request queue serves every request of this screen and stops with it. */
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
     }
 }

@@ -18,9 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -40,7 +38,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class ReportView extends AppCompatActivity implements TaskCompletedObject{
-    private RequestQueue requestQueue;
     Button rviewb;
     EditText datef;
     Activity thisActivity;
@@ -245,7 +242,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
             }
         };
         request.setShouldCache(false);
-        getRequestQueue().add(request);
+        DatabaseHelper.requestQueue(this).add(request);
 
     }
 
@@ -376,21 +373,5 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
     @Override
     public void onProgressUpdate(Object... progress) {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    /** One request queue serves every request of this screen and stops with it. */
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
     }
 }

@@ -21,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,7 +37,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ResultDataActivity extends AppCompatActivity {
-    private RequestQueue requestQueue;
     
     private EditText dateField;
     private Spinner drawTimeSpinner;
@@ -204,7 +201,7 @@ public class ResultDataActivity extends AppCompatActivity {
             }
         };
         
-        getRequestQueue().add(stringRequest);
+        DatabaseHelper.requestQueue(this).add(stringRequest);
     }
     
     private void parseResponse(String response) throws JSONException {
@@ -252,21 +249,5 @@ public class ResultDataActivity extends AppCompatActivity {
         public String drawDate;
         public String drawTime;
         public String resultNumber;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    /** One request queue serves every request of this screen and stops with it. */
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
     }
 }

@@ -8,9 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.app.jab.Violet.databinding.ActivityTellerNetIncomeBinding;
 
 import java.text.DecimalFormat;
@@ -30,7 +28,6 @@ import org.json.JSONObject;
  * getCoordinatorTellerReports.php asked for the signed-in user.
  */
 public class TellerNetIncomeActivity extends AppCompatActivity {
-    private RequestQueue requestQueue;
 
     ActivityTellerNetIncomeBinding binding;
     List<TellerIncome> tellerList = new ArrayList<>();
@@ -86,7 +83,7 @@ public class TellerNetIncomeActivity extends AppCompatActivity {
             }
         };
         request.setShouldCache(false);
-        getRequestQueue().add(request);
+        DatabaseHelper.requestQueue(this).add(request);
     }
 
     void showIncome(JSONObject reply) throws JSONException {
@@ -138,21 +135,5 @@ public class TellerNetIncomeActivity extends AppCompatActivity {
         public double tellerSalary, coordinatorSalary;
         public double tellerL2p, tellerS3p, tellerD4p, tellerP3p;
         public double coordL2p, coordS3p, coordD4p, coordP3p;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    /** One request queue serves every request of this screen and stops with it. */
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
     }
 }

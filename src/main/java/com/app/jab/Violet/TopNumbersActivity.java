@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.text.SimpleDateFormat;
@@ -34,7 +32,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TopNumbersActivity extends AppCompatActivity {
-    private RequestQueue requestQueue;
     private TextView dateField, resultCountText;
     private AutoCompleteTextView gameTypeDropdown;
     private Spinner gameTypeSpinner;
@@ -191,7 +188,7 @@ public class TopNumbersActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
         
-        getRequestQueue().add(stringRequest);
+        DatabaseHelper.requestQueue(this).add(stringRequest);
     }
 
     private void parseResponse(String response) throws JSONException {
@@ -217,21 +214,5 @@ public class TopNumbersActivity extends AppCompatActivity {
         resultCountText.setText("Top " + items.size() + " Numbers");
         adapter.clear();
         adapter.addAll(items);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    /** One request queue serves every request of this screen and stops with it. */
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
     }
 }

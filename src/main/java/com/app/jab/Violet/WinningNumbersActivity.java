@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -64,7 +63,6 @@ public class WinningNumbersActivity extends AppCompatActivity {
     private List<Integer> tellerIds;
     private ProgressDialog progressDialog;
     private DecimalFormat currencyFormat;
-    private RequestQueue requestQueue;
     
     /**
      * The spinner filter values are sent as they are; "ALL" is the value shown when nothing has
@@ -248,7 +246,7 @@ public class WinningNumbersActivity extends AppCompatActivity {
     }
     
     /**
-     * Each call builds a new progress dialog and reuses one request queue; the date is read when the
+     * Each call builds a new progress dialog and uses the app's one request queue; the date is read when the
      * call is made, while the filters are read when Volley builds the body.
      */
     private void fetchWinningNumbers() {
@@ -311,19 +309,7 @@ public class WinningNumbersActivity extends AppCompatActivity {
         // Prevent caching so we always get fresh data
         stringRequest.setShouldCache(false);
         
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
+        DatabaseHelper.requestQueue(this).add(stringRequest);
     }
     
     /**
