@@ -141,14 +141,8 @@ public class AdminChangePasswordActivity extends AppCompatActivity {
 
         // Checked first, so no field errors are shown until a coordinator has been picked.
         String label = coordinatorPicker.getText().toString();
-        boolean labelMatches = false;
-        for (int i = 0; i < coordinatorIds.size() && i < coordinatorLabels.size(); i++) {
-            if (coordinatorIds.get(i)[0] == selectedCoordinatorId
-                    && coordinatorLabels.get(i).equals(label)) {
-                labelMatches = true;
-            }
-        }
-        if (selectedCoordinatorId <= 0 || !labelMatches) {
+        int index = coordinatorLabels.indexOf(label);
+        if (selectedCoordinatorId <= 0 || index < 0 || coordinatorIds.get(index)[0] != selectedCoordinatorId) {
             Toast.makeText(this, "Please select a coordinator", Toast.LENGTH_LONG).show();
             return;
         }

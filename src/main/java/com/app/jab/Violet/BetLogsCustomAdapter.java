@@ -257,13 +257,8 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
                     String ticketId = "J" + t.getIdtransgroup();
 
                     printDigos(drawDate, printnum, bettotal, bettime, ticketId, transList.size());
-                } catch (EscPosConnectionException e) {
-                    new AlertDialog.Builder(context).setTitle(e.getMessage()).setPositiveButton("OK", null).show();
-                } catch (EscPosEncodingException e) {
-                    new AlertDialog.Builder(context).setTitle(e.getMessage()).setPositiveButton("OK", null).show();
-                } catch (EscPosBarcodeException e) {
-                    new AlertDialog.Builder(context).setTitle(e.getMessage()).setPositiveButton("OK", null).show();
-                } catch (EscPosParserException e) {
+                } catch (EscPosConnectionException | EscPosEncodingException | EscPosBarcodeException
+                        | EscPosParserException e) {
                     new AlertDialog.Builder(context).setTitle(e.getMessage()).setPositiveButton("OK", null).show();
                 }
             }

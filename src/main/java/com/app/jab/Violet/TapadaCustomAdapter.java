@@ -26,7 +26,7 @@ public class TapadaCustomAdapter extends ArrayAdapter<Tapada> implements TaskCom
     SimpleDateFormat format = new SimpleDateFormat("MMM/dd/yyyy");
     TapadaCustomAdapter custom;
     /**
-     * Holds the row awaiting the server reply; -1 means no request is pending.
+     * The row of the reply being handled, found from pendingItems when it arrives; -1 means none.
      */
     int selectedPosition = -1; // Initialize to -1, indicating no item selected
     private final LinkedList<Tapada> pendingItems = new LinkedList<Tapada>();
@@ -80,7 +80,6 @@ public class TapadaCustomAdapter extends ArrayAdapter<Tapada> implements TaskCom
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Send the update for this item; the list entry is removed in onTaskComplete
-                selectedPosition = position;
                 final Tapada tapada = gameArray.get(position);
                 pendingItems.add(tapada);
                 UpdateTapadaSync updateTapadaSync = new UpdateTapadaSync(context, custom);
@@ -104,8 +103,7 @@ public class TapadaCustomAdapter extends ArrayAdapter<Tapada> implements TaskCom
         selectedPosition = done == null ? -1 : gameArray.indexOf(done);
         if(result.equalsIgnoreCase("Tapada Recieved Successfully")){
             if (selectedPosition > -1) {
-                // Removes by index, so the position must still point to the same item when the
-                // reply arrives.
+                // The index is looked up when the reply arrives, so earlier removals cannot shift it.
                 gameArray.remove(selectedPosition);
                 notifyDataSetChanged();
 
