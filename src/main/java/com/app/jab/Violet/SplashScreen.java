@@ -62,7 +62,7 @@ public class SplashScreen  extends AppCompatActivity implements TaskCompletedObj
         animStage4.setDuration(500);
         context = this;
         // Each stage starts the next when it ends, and stage 4 restarts stage 1, so the flip runs
-        // 1→2→3→4→1 with no end and no cancel; one full cycle takes 4 × 500 ms = 2 s.
+        // 1→2→3→4→1 until onDestroy; one full cycle takes 4 × 500 ms = 2 s.
         animStage1.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -118,6 +118,16 @@ public class SplashScreen  extends AppCompatActivity implements TaskCompletedObj
         // the results come back to onTaskCompleted and onProgressUpdate.
         BirthdaySync birthdaySync = new BirthdaySync(this,this);
         birthdaySync.execute("sample42_user42");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // cancel also ends a stage, which would start the next, so the listeners go first
+        for (ObjectAnimator stage : new ObjectAnimator[] {animStage1, animStage2, animStage3, animStage4}) {
+            stage.removeAllListeners();
+            stage.cancel();
+        }
     }
 
     public void startActivity() {

@@ -1,9 +1,11 @@
 package com.app.jab.Violet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -24,7 +27,7 @@ public class StartTest extends AppTest {
     @Test
     public void splashGreetsTodaysBirthdaysThenOpensLogin() throws Exception {
         Backend.update("UPDATE users SET dob = CURRENT_DATE WHERE username = 'teller1'");
-        SplashScreen splash = launchSplash();
+        SplashScreen splash = launchSplash().get();
         TextView name = splash.findViewById(R.id.name);
         waitAsTimePasses(() -> name.getText().length() > 0);
         assertEquals("Tina Teller A001", name.getText().toString());
@@ -37,18 +40,24 @@ public class StartTest extends AppTest {
 
     @Test
     public void splashWithNoBirthdayOpensLogin() throws Exception {
-        SplashScreen splash = launchSplash();
+        ActivityController<SplashScreen> launched = launchSplash();
+        SplashScreen splash = launched.get();
         waitAsTimePasses(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(LoginActivity2.class.getName(),
                 Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // once gone, its logo no longer flips
+        launched.pause().stop().destroy();
+        for (ObjectAnimator stage : new ObjectAnimator[] {splash.animStage1, splash.animStage2, splash.animStage3, splash.animStage4}) {
+            assertFalse(stage.isStarted());
+        }
     }
 
     // the splash flip loops for ever, so its frames are made to follow the clock, which moves on
     // 20 ms each poll
-    static SplashScreen launchSplash() {
+    static ActivityController<SplashScreen> launchSplash() {
         ShadowChoreographer.setPaused(true);
-        return Robolectric.buildActivity(SplashScreen.class).setup().get();
+        return Robolectric.buildActivity(SplashScreen.class).setup();
     }
 
     static void waitAsTimePasses(java.util.function.BooleanSupplier done) throws InterruptedException {
