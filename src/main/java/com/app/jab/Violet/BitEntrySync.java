@@ -222,6 +222,8 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
         } catch (Exception e) {
             System.out.println("ERROR in BitEntrySync: " + e.getMessage());
             e.printStackTrace();
+            // null tells BitEntry that the bets may not be recorded
+            return null;
         }
 
         return ll;

@@ -112,7 +112,7 @@ public class BitEntrySyncLogin extends AsyncTask<List<TransactionClass>,Void,Obj
                 JSONObject obj=(JSONObject)array.get(i);
                 betresultClass betresultClass = new betresultClass();
                 // Each result object must carry sentamount, soldoutamount, desc and drawdate; a
-                // missing key throws, and the catch below keeps only the results read so far.
+                // missing key throws, and the catch below gives null.
                 String sentamount = obj.get("sentamount").toString();
                 String soldamount = obj.get("soldoutamount").toString();
                 String desc = obj.get("desc").toString();
@@ -124,14 +124,14 @@ public class BitEntrySyncLogin extends AsyncTask<List<TransactionClass>,Void,Obj
                 betresultClasses.add(betresultClass);
             }
         } catch (Exception ex) {
-
+            // null keeps the bets for the next login
+            return null;
         }
-        // Returned even after an error, so the callback cannot tell a failure from an empty reply.
         return betresultClasses;
     }
     @Override
     protected void onPostExecute(Object result) {
-        // Runs on the main thread; the result is always a List of betresultClass.
+        // Runs on the main thread; the result is a List of betresultClass, or null on failure.
         loginActivity.onTaskCompleted(result);
     }
 }

@@ -69,9 +69,8 @@ public class BitGroupEntrySynclogin extends AsyncTask<TransdataGroup,Void,Object
         }
         catch(Exception ex)
         {
-            // This runs on the background thread, where showing a Toast can itself throw, so the
-            // error may not be shown.
-            Toast.makeText(context,ex.getMessage(),Toast.LENGTH_LONG).show();
+            // This runs on the background thread, so the Toast is shown from the main thread.
+            loginActivity.runOnUiThread(() -> Toast.makeText(context,ex.getMessage(),Toast.LENGTH_LONG).show());
         }
 
         // On failure the result stays "" and the callback still runs.

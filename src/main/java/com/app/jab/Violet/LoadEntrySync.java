@@ -75,9 +75,8 @@ public class LoadEntrySync extends AsyncTask<String, Void, Object> {
         }
         catch (Exception ex)
         {
-            // Toast is shown from the background thread here, so on failure this call can itself
-            // throw.
-            Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();
+            // This runs on the background thread, so the Toast is shown from the main thread.
+            eloadActivity.runOnUiThread(() -> Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show());
 
         }
         // On any failure the caller gets an empty string instead of a reply line.

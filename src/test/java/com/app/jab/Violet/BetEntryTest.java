@@ -194,6 +194,36 @@ public class BetEntryTest extends AppTest {
         assertEquals(10.0, bet.get("amount"));
     }
 
+    @Test
+    public void betsTheServerCannotStoreAreKeptUntilALoginStoresThem() throws Exception {
+        BitEntry entry = openBetEntry();
+        bet(entry, "123", "10");
+        Backend.update("ALTER TABLE transdata RENAME TO transdata_down");
+        send(entry);
+        assertEquals("Error: Failed to send bets. Please check your connection.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, LoginActivity2.offlineBets.size());
+        // a login that cannot make their ticket says why and keeps them
+        Backend.update("ALTER TABLE transgroup RENAME TO transgroup_down");
+        login("teller1", "teller123");
+        waitFor(() -> ShadowToast.getTextOfLatestToast().contains("500"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("500"));
+        assertEquals(1, LoginActivity2.offlineBets.size());
+        // nor does a login whose bets the server cannot store lose them
+        Backend.update("ALTER TABLE transgroup_down RENAME TO transgroup");
+        login("teller1", "teller123");
+        // its ticket, then its bets
+        for (int step = 0; step < 2; step++) {
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, Backend.rows("SELECT * FROM transgroup").size());
+        assertEquals(1, LoginActivity2.offlineBets.size());
+        Backend.update("ALTER TABLE transdata_down RENAME TO transdata");
+        login("teller1", "teller123");
+        waitFor(LoginActivity2.offlineBets::isEmpty);
+        assertEquals("123", Backend.row("SELECT transnumber FROM transdata").get("transnumber"));
+    }
+
     static void selectTime(BitEntry entry, int position) {
         ((Spinner) entry.findViewById(R.id.timeb)).setSelection(position);
         ShadowLooper.idleMainLooper();
