@@ -174,6 +174,11 @@ public class EloadActivity extends AppCompatActivity implements TaskCompletedObj
             row3.setText(""+remainingload);
             availabletable.addView(v);
         }
+        else if(result == null){
+            // the loads could not be read, so the amount left is unknown
+            Toast.makeText(this,"Could not load e-loads",Toast.LENGTH_LONG).show();
+            borrow.setEnabled(false);
+        }
         else if(result instanceof String){
             // A String result means a submission finished; the tables are cleared and reloaded
             // from the server.

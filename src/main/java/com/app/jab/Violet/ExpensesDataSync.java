@@ -4,6 +4,7 @@ import Model.Expensesdata;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -64,10 +65,10 @@ public class ExpensesDataSync extends AsyncTask<String, Void, Object> {
             }
         }
         catch (Exception e){
+            // null, not the list read so far, so a failure is not taken for the whole list
+            return null;
         }
 
-        // On any failure the list read so far is returned, possibly empty, and the error is
-        // dropped.
         return expensesdataList;
     }
 
@@ -79,6 +80,10 @@ public class ExpensesDataSync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
+        if (result == null) {
+            Toast.makeText(context, "Could not load expense types", Toast.LENGTH_LONG).show();
+            return;
+        }
         expenseActivity.onTaskCompleted(result);
     }
 }

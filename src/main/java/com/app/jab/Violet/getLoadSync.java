@@ -76,14 +76,14 @@ public class getLoadSync extends AsyncTask<String, Void, Object> {
                     e.printStackTrace();
                 }
                 catch (Exception e){
-                    return l;
+                    return null;
                 }
                 JSONArray array = (JSONArray) obj;
 
                 for (int i = 0; i < array.size(); i++) {
 
                     // Entries that are not objects are skipped; a missing key in an object ends
-                    // the loop and keeps the earlier items.
+                    // the loop and gives null.
                     if (array.get(i) instanceof JSONObject) {
                         JSONObject obj2 = (JSONObject) array.get(i);
                         PendingLoad remit = new PendingLoad();
@@ -96,6 +96,8 @@ public class getLoadSync extends AsyncTask<String, Void, Object> {
                 }
 
         } catch (Exception e) {
+            // null, not the list read so far, so a failure is not taken for every load
+            return null;
         }
         return  l;
     }

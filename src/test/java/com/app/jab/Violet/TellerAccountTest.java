@@ -1,6 +1,7 @@
 package com.app.jab.Violet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -145,6 +146,11 @@ public class TellerAccountTest extends AppTest {
         assertEquals(150.0, saved.get("amount"));
         assertEquals(TODAY, saved.get("date"));
         assertEquals("Pending", saved.get("status"));
+        // with the types unread, the screen says so
+        Backend.update("ALTER TABLE expense_type RENAME TO expense_type_down");
+        menu(hub, R.id.menu_expense, ExpenseActivity.class);
+        waitFor(() -> "Could not load expense types".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Could not load expense types", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -163,6 +169,14 @@ public class TellerAccountTest extends AppTest {
         Map<String, Object> load = Backend.row("SELECT amount, mobileno, status FROM eload WHERE status = 'Pending'");
         assertEquals(50.0, load.get("amount"));
         assertEquals("09171234567", load.get("mobileno"));
+        // a request the server fails says why; with the loads then unread, no allowance is shown
+        // and none can be asked for
+        Backend.update("ALTER TABLE eload RENAME TO eload_down");
+        borrow(screen, 0 /* "10" */, "0917");
+        waitFor(() -> !screen.borrow.isEnabled());
+        assertTrue(ShadowToast.showedToast("Server returned HTTP response code: 500 for URL: " + new DatabaseHelper().getAddress() + "insertLoad.php"));
+        assertEquals("Could not load e-loads", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, screen.availabletable.getChildCount());
     }
 
     static void borrow(EloadActivity screen, int choice, String mobile) {
