@@ -9,6 +9,7 @@ public class Shortage {
     double remitted;
     double netincome;
     double shortage;
+    String cashier;
 
     public String getDate() {
         return date;
@@ -40,5 +41,13 @@ public class Shortage {
 
     public void setShortage(double shortage) {
         this.shortage = shortage;
+    }
+
+    public String getCashier() {
+        return cashier;
+    }
+
+    public void setCashier(String cashier) {
+        this.cashier = cashier;
     }
 }

@@ -114,6 +114,7 @@ final class TellerEndpoints {
                 day.put("totalnet", net);
                 day.put("totalremit", remitted);
                 day.put("shortover", remitted - net);
+                day.put("cashier", row("SELECT CONCAT(fname, ' ', lname) AS name FROM users WHERE iduser = ?", user).get("name"));
                 reply.add(day);
             }
             return json(reply);

@@ -16,8 +16,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Lists one Shortage per row; every row shows the logged-in user as cashier, not a name taken from
- * the Shortage.
+ * Lists one Shortage per row, each with the name of its own teller as cashier.
  */
 public class ShortageCustomAdapter  extends ArrayAdapter<Shortage> {
     private final Activity context;
@@ -50,7 +49,7 @@ public class ShortageCustomAdapter  extends ArrayAdapter<Shortage> {
         TextView txt_timef = (TextView) rowView.findViewById(R.id.tdate);
         TextView txt_decodef = (TextView) rowView.findViewById(R.id.tamount);
         final Shortage shortage = gameArray.get(transpos);
-        txt_unitnumberf.setText("CASHIER : " +MainActivity.user.getFirstname()+" "+MainActivity.user.getLastname());
+        txt_unitnumberf.setText("CASHIER : " +shortage.getCashier());
         txt_tellernamef.setText("REMITTED CASH : "+shortage.getRemitted());
         txt_betinitf.setText("NET INCOME : "+shortage.getNetincome());
         txt_timef.setText("DATE : "+shortage.getDate());

@@ -89,6 +89,7 @@ public class ShortageSync extends AsyncTask<String, Void, List<Shortage>> {
                 user.setNetincome(Double.parseDouble(obj2.get("totalnet").toString()));
                 user.setRemitted(Double.parseDouble(obj2.get("totalremit").toString()));
                 user.setShortage(Double.parseDouble(obj2.get("shortover").toString()));
+                user.setCashier(obj2.get("cashier").toString());
 
 
                 shortages.add(user);

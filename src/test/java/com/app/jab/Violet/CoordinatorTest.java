@@ -152,7 +152,9 @@ public class CoordinatorTest extends AppTest {
         ShortageView shortage = start(click(hub, R.id.viewShortageCard, ShortageView.class));
         shortage.searchb();
         waitFor(() -> shortage.listview.getCount() == 1);
-        assertEquals("NET INCOME : 51.0", text(shortage.listview.getAdapter().getView(0, null, shortage.listview), R.id.runnernamef));
+        View row = shortage.listview.getAdapter().getView(0, null, shortage.listview);
+        assertEquals("NET INCOME : 51.0", text(row, R.id.runnernamef));
+        assertEquals("CASHIER : Ula Teller", text(row, R.id.userf));
         ReportView report = start(click(hub, R.id.viewReportsCard, ReportView.class));
         report.rviewb.performClick();
         waitFor(() -> report.adapter.getItemCount() > 0);
