@@ -168,12 +168,7 @@ public class BetEntryTest extends AppTest {
 
     @Test
     public void aTicketTheServerCannotTakeIsKeptAndSentAtTheNextLogin() throws Exception {
-        BitEntry entry = openBetEntry();
-        bet(entry, "123", "10");
-        Backend.update("ALTER TABLE transgroup RENAME TO transgroup_down");
-        send(entry);
-        assertEquals("Error: Failed to send bets. Please check your connection.", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, LoginActivity2.offlineBets.size());
+        BitEntry entry = sendWithTableDown("transgroup");
         assertEquals(0, ((ListView) entry.findViewById(R.id.listview)).getAdapter().getCount());
         assertEquals(0, Backend.rows("SELECT * FROM transdata").size());
 
@@ -196,12 +191,7 @@ public class BetEntryTest extends AppTest {
 
     @Test
     public void betsTheServerCannotStoreAreKeptUntilALoginStoresThem() throws Exception {
-        BitEntry entry = openBetEntry();
-        bet(entry, "123", "10");
-        Backend.update("ALTER TABLE transdata RENAME TO transdata_down");
-        send(entry);
-        assertEquals("Error: Failed to send bets. Please check your connection.", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, LoginActivity2.offlineBets.size());
+        sendWithTableDown("transdata");
         // a login that cannot make their ticket says why and keeps them
         Backend.update("ALTER TABLE transgroup RENAME TO transgroup_down");
         login("teller1", "teller123");
@@ -222,6 +212,17 @@ public class BetEntryTest extends AppTest {
         login("teller1", "teller123");
         waitFor(LoginActivity2.offlineBets::isEmpty);
         assertEquals("123", Backend.row("SELECT transnumber FROM transdata").get("transnumber"));
+    }
+
+    /** Sends a ticket of one bet while the server lacks the table (renamed to table_down), and checks it is kept. */
+    static BitEntry sendWithTableDown(String table) throws Exception {
+        BitEntry entry = openBetEntry();
+        bet(entry, "123", "10");
+        Backend.update("ALTER TABLE " + table + " RENAME TO " + table + "_down");
+        send(entry);
+        assertEquals("Error: Failed to send bets. Please check your connection.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, LoginActivity2.offlineBets.size());
+        return entry;
     }
 
     static void selectTime(BitEntry entry, int position) {
